@@ -1,0 +1,41 @@
+package app.guide.ui;
+
+import android.content.Context;
+import android.view.View;
+
+import com.velrirel.beiamaster.Model.BloggerItem;
+import com.velrirel.beiamaster.Util.AppUtility;
+
+/**
+ * Opens the post URL in a custom tab. Every mode does the same. The context is read from the
+ * holder at click time, not when the listener is built.
+ */
+public final class BloggerLinkClickListener implements View.OnClickListener {
+
+    public final int mode;
+    public final BloggerItem item;
+    public final z0.U_2 holder;
+
+    public BloggerLinkClickListener(z0.U_2 holder, BloggerItem item, int mode) {
+        this.mode = mode;
+        this.holder = holder;
+        this.item = item;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (mode) {
+            case 0: {
+                Context context = holder.a.getContext();
+                AppUtility.openInCustomTab(context, item.getUrl());
+                break;
+            }
+            default: {
+                // Get the context from the holder's itemView
+                Context context = holder.a.getContext();
+                AppUtility.openInCustomTab(context, item.getUrl());
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,121 @@
+package app.guide.ui;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Filter;
+import android.widget.Filterable;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.AdLoadCallback;
+import app.ui.ViewVisibilityCallback;
+
+import com.google.android.gms.internal.ads.Tc;
+import com.google.android.gms.internal.ads.k2_2;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+import com.velrirel.beiamaster.Model.ChestModel;
+import com.velrirel.beiamaster.R;
+import com.velrirel.beiamaster.Util.AppUtility;
+import com.velrirel.beiamaster.Util.GlideRequest;
+import com.velrirel.beiamaster.Util.GlideRequests;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ChestAdapter extends z0.v_2 implements Filterable {
+    public SharedPreferences prefs;
+    /**
+     * chests is what the list shows and counts. chestsCopy is a separate list of the entries taken
+     * once in the constructor.
+     */
+    public final List chests;
+    public final ArrayList chestsCopy;
+    public Boolean pendingDownload = Boolean.valueOf(false);
+    public final Context context;
+    public Tc interstitialAd;
+    public final ListFilter filter = new ListFilter(this,  1);
+
+    /**
+     * The context is an i.g_2, which lets the download branch cast it back when showing the
+     * interstitial.
+     */
+    public ChestAdapter(final ArrayList chests, final i.g_2 context) {
+        this.chests = chests;
+        this.context = context;
+        this.chestsCopy = new ArrayList(chests);
+    }
+
+    @Override
+    public final int a() {
+        return this.chests.size();
+    }
+
+    /**
+     * prefs is assigned only here and stays null until this runs. Both this adapter and
+     * ChestItemClickListener read it, so clicks depend on this having run. An interstitial is
+     * requested only when "adStatus" is false.
+     */
+    @Override
+    public final void e(final RecyclerView recyclerView) {
+        this.prefs = this.context.getSharedPreferences("settingsPreferences",  0);
+        if (this.prefs.getBoolean("adStatus", false)) {
+            return;
+        }
+        this.loadAd();
+    }
+
+    @Override
+    public final void f(final z0.U_2 itemViewHolder, final int n) {
+        final ChestViewHolder chestViewHolder = (ChestViewHolder) itemViewHolder;
+        final View a = chestViewHolder.a;
+        AppUtility.playAnimation(a.getContext(), a);
+        final String string = "Rarity: " + ((ChestModel) this.chests.get(n)).getChestRarity();
+        final String string2 = "Refresh Time: " + ((ChestModel) this.chests.get(n)).getChestTime();
+        final GlideRequest request = ((GlideRequests) com.bumptech.glide.b_2.e(a.getContext())).t(((ChestModel) this.chests.get(n)).getChestImage());
+        request.K(0.5f);
+        final GlideRequest imageRequest = request.F();
+        imageRequest.V = com.bumptech.glide.a_2.b();
+        imageRequest.G(new ViewVisibilityCallback(chestViewHolder,  1));
+        imageRequest.C(chestViewHolder.image);
+        final String chestName = ((ChestModel) this.chests.get(n)).getChestName();
+        chestViewHolder.title.setText((CharSequence)chestName);
+        final String chestDesc = ((ChestModel) this.chests.get(n)).getChestDesc();
+        chestViewHolder.description.setText((CharSequence)chestDesc);
+        chestViewHolder.rarity.setText((CharSequence)string);
+        chestViewHolder.refreshTime.setText((CharSequence)string2);
+        // Every bind sets a new listener, replacing the one left on a recycled view, so clicks
+        // follow the current row.
+        a.setOnClickListener(new ChestItemClickListener(this, chestViewHolder,  0));
+    }
+
+    @Override
+    public final z0.U_2 g(final ViewGroup viewGroup, final int n) {
+        final View inflate = k2_2.i(viewGroup, R.layout.chest_cards, viewGroup, false);
+        final ChestViewHolder chestViewHolder = new ChestViewHolder(inflate);
+        chestViewHolder.image = (ImageView) inflate.findViewById(R.id.chestImage);
+        chestViewHolder.title = (TextView) inflate.findViewById(R.id.chestName);
+        chestViewHolder.description = (TextView) inflate.findViewById(R.id.chestDesc);
+        chestViewHolder.refreshTime = (TextView) inflate.findViewById(R.id.chestTime);
+        chestViewHolder.rarity = (TextView) inflate.findViewById(R.id.chestRarity);
+        chestViewHolder.progress = (CircularProgressIndicator) inflate.findViewById(R.id.progressBar);
+        return chestViewHolder;
+    }
+
+    @Override
+    public final Filter getFilter() {
+        return this.filter;
+    }
+
+    public final void loadAd() {
+        // With no connection, no load is attempted. Until an ad is set, interstitialAd stays null
+        // and download clicks fall through to the "adStatus" check.
+        if (!AppUtility.isInternetAvailable(this.context)) {
+            return;
+        }
+        Tc.a(this.context, "ca-app-pub-XXXXXXXXXXXXXXXX/NNNNNNNNNN", new W1.d_2(new T2.b_2(8)), new AdLoadCallback(this,  3));
+    }
+}

@@ -1,0 +1,500 @@
+package app.guide.ui;
+
+import android.graphics.drawable.Drawable;
+import android.os.RemoteException;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatRatingBar;
+
+import app.ui.ClickHandler;
+import app.ui.ProgressCallback;
+import app.ui.ViewVisibilityCallback;
+
+import b4.v0_2;
+
+import c2.H0;
+
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.internal.ads.Bb;
+import com.google.android.gms.internal.ads.Cb;
+import com.google.android.gms.internal.ads.f9;
+import com.google.android.gms.internal.ads.k2_2;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+import com.velrirel.beiamaster.Model.BloggerItem;
+import com.velrirel.beiamaster.Model.GuideBlogModel;
+import com.velrirel.beiamaster.Model.GuideVideoModel;
+import com.velrirel.beiamaster.Model.HighlightModel;
+import com.velrirel.beiamaster.Model.IslandModel;
+import com.velrirel.beiamaster.R;
+import com.velrirel.beiamaster.Util.AppUtility;
+import com.velrirel.beiamaster.Util.GlideRequest;
+import com.velrirel.beiamaster.Util.GlideRequests;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.AbstractList;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.Objects;
+
+/**
+ * Binds one of four lists chosen by mode. Modes 0 to 2 read items as a plain List. Any other mode
+ * treats items as an ArrayList of BloggerItem and l2.c_2 rows, and only mode 3 gets per-row view
+ * types from c.
+ */
+public final class HomeFeedAdapter extends z0.v_2 {
+
+    // Selects the list shown: 0 guides, 1 highlights, 2 islands, otherwise blog posts mixed with native ads.
+    public final int mode;
+    public List items;
+
+    /**
+     * Leaves items null, so items must be assigned before a() or f runs.
+     */
+    public HomeFeedAdapter() {
+        this.mode = 1;
+    }
+
+    /**
+     * Reformats a post timestamp: "2021-03-05T14:07:00" becomes "05-03-2021 2:07 PM". Pattern K
+     * counts hours 0 to 11, so 12:30 prints as "0:30 PM". Text after the seconds, such as a zone
+     * offset, is ignored, and the time is read in the default zone. Any failure, including null
+     * input, returns an empty string.
+     */
+    public static String formatDate(String str) {
+        Date date;
+        String formatted = "";
+        try {
+            SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US);
+            SimpleDateFormat outputFormat = new SimpleDateFormat("dd-MM-yyyy K:mm a", Locale.US);
+            try {
+                date = inputFormat.parse(str);
+            } catch (ParseException parseError) {
+                parseError.printStackTrace();
+                date = null;
+            }
+            if (date != null) {
+                formatted = outputFormat.format(date);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return formatted;
+    }
+
+    // Reads the digit just before the last character; 0 when it is missing or not a digit.
+    public static int parseTrailingDigit(String str) {
+        int fallback = 0;
+        try {
+            // Examples: "ab3x" gives 3, "a" fails the substring and gives 0, and null gives 0. The
+            // result is always 0 to 9, and f uses it as an index into the post's img list.
+            String suffix = str.substring(str.length() - 2);
+            return Integer.parseInt(String.valueOf(suffix.charAt(0)));
+        } catch (Exception ignored) {
+            return fallback;
+        }
+    }
+
+    @Override
+    public final int a() {
+        switch (this.mode) {
+            case 0:
+            case 1:
+            case 2:
+                return this.items.size();
+            default:
+                // Other modes cast to ArrayList, so items must be one there.
+                return ((ArrayList) this.items).size();
+        }
+    }
+
+    /**
+     * Only mode 3 assigns types 0, 1 or 2 here. The default branches of f and g switch on this
+     * value for every mode above 2, so any other such mode gets whatever super.c returns.
+     */
+    @Override
+    public int c(int position) {
+        switch (this.mode) {
+            case 3:
+                // Native ads use type 2, posts whose text mentions "BigBanner" type 1, other posts type 0.
+                ArrayList list = (ArrayList) this.items;
+                Object item = list.get(position);
+                if (item != null) {
+                    if (list.get(position) instanceof l2.c_2) {
+                        return 2;
+                    }
+                    // The match is case-sensitive, so "bigbanner" stays type 0.
+                    return getPreview(position).contains("BigBanner") ? 1 : 0;
+                }
+                // A null row counts as type 0.
+                return 0;
+            default:
+                return super.c(position);
+        }
+    }
+
+    /**
+     * Parses the whole post content on every call. One bind of a post row calls this up to three
+     * times: through c, for the preview text, and for the image index. The type choice and the
+     * image index both depend on this text.
+     */
+    public String getPreview(int position) {
+        return a.a_2.h(((BloggerItem) ((ArrayList) this.items).get(position)).getContent()).H();
+    }
+
+    public HomeFeedAdapter(int mode, ArrayList items) {
+        this.mode = mode;
+        this.items = items;
+    }
+
+    /**
+     * Puts the separator before every label, so ["A", "B"] gives " • A • B" and an empty list
+     * gives "". Elements must be Strings.
+     */
+    public static String joinLabels(ArrayList labels) {
+        StringBuilder sb = new StringBuilder();
+        for (String s : (ArrayList<String>) labels) {
+            sb.append(" • ").append(s);
+        }
+        return sb.toString();
+    }
+
+    @Override
+    public final void f(z0.U_2 holder, int position) {
+        switch (this.mode) {
+            case 0:
+                GuideViewHolder guideViewHolder = (GuideViewHolder) holder;
+                List guideList = this.items;
+                // The row kind follows the item's class: GuideVideoModel is a video, and anything
+                // else must be a GuideBlogModel or the cast below fails.
+                boolean isVideo = guideList.get(position) instanceof GuideVideoModel;
+                View view = guideViewHolder.a;
+                String imageUrl;
+
+                if (isVideo) {
+                    GuideVideoModel guideVideoModel = (GuideVideoModel) guideList.get(position);
+                    StringBuilder yt_video = new StringBuilder();
+                    yt_video.append(guideVideoModel.getName() + " • " + guideVideoModel.getCountry());
+                    guideViewHolder.subtitle.setText(yt_video);
+                    guideViewHolder.typeLabel.setText(R.string.video);
+                    // The thumbnail is built from the video id on YouTube's image host, not read
+                    // from the model.
+                    imageUrl = "https://img.youtube.com/vi/" + guideVideoModel.getId() + "/mqdefault.jpg";
+                    guideViewHolder.title.setText(guideVideoModel.getTitle());
+                    view.setOnClickListener(new GuideClickListener(guideViewHolder, guideVideoModel));
+                    guideViewHolder.actionView.setOnClickListener(new GuideClickListener(guideVideoModel, guideViewHolder));
+                } else {
+                    GuideBlogModel guideBlogModel = (GuideBlogModel) guideList.get(position);
+                    guideViewHolder.title.setText(guideBlogModel.getTitle());
+                    imageUrl = guideBlogModel.getImage();
+                    String blog_txt = j0.U_2.f(view.getContext().getString(R.string.blog), " • ",
+                            view.getContext().getString(R.string.author));
+                    TextView textView = guideViewHolder.subtitle;
+                    textView.setText(blog_txt);
+                    guideViewHolder.typeLabel.setText(R.string.read);
+                    view.setOnClickListener(new ClickHandler(guideViewHolder, 4, guideBlogModel));
+                    guideViewHolder.actionView.setOnClickListener(
+                            new com.google.android.material.datepicker.l_2(guideViewHolder, 11));
+                }
+                guideViewHolder.title.setMaxLines(2);
+                GlideRequest glideRequest = ((GlideRequests) com.bumptech.glide.b_2.e(view.getContext())).t(imageUrl);
+                glideRequest.K(0.5f);
+                GlideRequest styledRequest = glideRequest.F();
+                styledRequest.V = com.bumptech.glide.a_2.b();
+                styledRequest.G(new ViewVisibilityCallback(guideViewHolder, 5));
+                styledRequest.C(guideViewHolder.thumbnail);
+                break;
+            case 1:
+                SpellViewHolder spellViewHolder = (SpellViewHolder) holder;
+                spellViewHolder.title.setText(((HighlightModel) this.items.get(position)).getTitle());
+                spellViewHolder.description.setText(((HighlightModel) this.items.get(position)).getDesc());
+                spellViewHolder.trigger.setText(s0.a_2.i("• ", ((HighlightModel) this.items.get(position)).getTrigger()));
+                spellViewHolder.image.setImageResource(((HighlightModel) this.items.get(position)).getImage());
+                // Captures the position at bind time, and the listener keeps that index if rows
+                // shift without a rebind.
+                spellViewHolder.a.setOnClickListener(new ActionClickListener(this, position, spellViewHolder, 2));
+                break;
+            case 2:
+                LoadingViewHolder loadingViewHolder = (LoadingViewHolder) holder;
+                // The path is "islands/" + name + ".webp", so a name "Alpha" maps to
+                // islands/Alpha.webp. The name is inserted as is.
+                com.google.firebase.storage.f_2 storageRoot = com.google.firebase.storage.c_2.a().c();
+                List list = this.items;
+                com.google.firebase.storage.f_2 islandImageRef = storageRoot.a(
+                        "islands/" + ((IslandModel) list.get(position)).getName() + ".webp");
+                View islandView = loadingViewHolder.a;
+                // When images may not be loaded, nothing is requested and the image view keeps
+                // whatever it held.
+                if (AppUtility.canLoadImages(islandView.getContext())) {
+                    GlideRequest thumbnailRequest = ((GlideRequests) com.bumptech.glide.b_2.e(islandView.getContext()))
+                            .t(((IslandModel) list.get(loadingViewHolder.b())).getThumbnail());
+                    thumbnailRequest.K(0.5f);
+                    GlideRequest timedThumbnailRequest = thumbnailRequest.L(30000).F();
+                    timedThumbnailRequest.V = com.bumptech.glide.a_2.b();
+                    GlideRequest primaryRequest = (GlideRequest) timedThumbnailRequest.m(Integer.MIN_VALUE,
+                            Integer.MIN_VALUE);
+                    primaryRequest.G(new ImageLoadCallback(this, loadingViewHolder, 0));
+                    GlideRequest storageRequest = ((GlideRequests) com.bumptech.glide.b_2.e(islandView.getContext()))
+                            .s(islandImageRef);
+                    storageRequest.K(0.5f);
+                    storageRequest.V = com.bumptech.glide.a_2.b();
+                    GlideRequest fallbackRequest = (GlideRequest) storageRequest.F()
+                            .m(Integer.MIN_VALUE, Integer.MIN_VALUE);
+                    fallbackRequest.G(new ImageLoadCallback(this, loadingViewHolder, 1));
+                    // The storage request is attached through Y, so it is fully configured before
+                    // C starts the thumbnail request.
+                    primaryRequest.Y = fallbackRequest;
+                    primaryRequest.C(loadingViewHolder.image);
+                    break;
+                }
+                break;
+            default:
+                View itemView = holder.a;
+                // Orientation 1 is Configuration.ORIENTATION_PORTRAIT. It sets the preview line
+                // count at the end of the type 0 branch.
+                int orientation = itemView.getContext().getResources().getConfiguration().orientation;
+
+                AppUtility.prepareItemView(itemView.getContext(), itemView);
+
+                // The holder is cast by this type, so it must match the type g created the holder
+                // for.
+                int viewType = c(position);
+                if (viewType != 0) {
+                    if (viewType == 1) {
+                        BloggerItem bannerItem = (BloggerItem) ((ArrayList) this.items).get(position);
+                        // Collects the post's img elements.
+                        f6.g_2 bannerDocument = a.a_2.h(bannerItem.getContent());
+                        v0_2.k("img");
+                        h6.n_2 bannerImgQuery = h6.p_2.h("img");
+                        v0_2.m(bannerImgQuery);
+                        AbstractList bannerImages = new h6.d_2();
+                        F2.h_2.q(new B3.f_2(bannerDocument, bannerImages, bannerImgQuery, 28), bannerDocument);
+                        ProgressViewHolder progressViewHolder = (ProgressViewHolder) holder;
+                        progressViewHolder.title.setText(bannerItem.getTitle());
+                        progressViewHolder.preview.setText(getPreview(position));
+                        progressViewHolder.author.setText(bannerItem.getAuthor().getDisplayName());
+                        progressViewHolder.labels.setText(joinLabels(bannerItem.getLabels()));
+                        if (AppUtility.canLoadImages(itemView.getContext())) {
+                            GlideRequest bannerRequest = ((GlideRequests) com.bumptech.glide.b_2.e(itemView.getContext()))
+                                    .t(((f6.j) bannerImages.get(parseTrailingDigit(getPreview(position)))).b("src"));
+                            bannerRequest.V = com.bumptech.glide.a_2.b();
+                            bannerRequest.K(0.2f);
+                            GlideRequest sizedBannerRequest = (GlideRequest) bannerRequest.L(10000)
+                                    .m(Integer.MIN_VALUE, Integer.MIN_VALUE);
+                            sizedBannerRequest.G(new ProgressCallback(progressViewHolder, holder, 2));
+                            sizedBannerRequest.C(progressViewHolder.image);
+                        }
+                        progressViewHolder.actionView.setOnClickListener(
+                                new BlogActionClickListener(this, holder, bannerItem, 1));
+                        itemView.setOnClickListener(new AuthorClickListener(holder, bannerItem, 1));
+                    } else {
+                        // Ad rows must be Cb instances, because the body, call to action and icons
+                        // are read through its fields.
+                        l2.c_2 nativeAd = (l2.c_2) ((ArrayList) this.items).get(position);
+                        NativeAdView nativeAdView = ((AdViewHolder) holder).adView;
+                        // Throws at once if g did not register this asset view from list_ad_item.
+                        Objects.requireNonNull(nativeAdView.getHeadlineView());
+                        ((TextView) nativeAdView.getHeadlineView()).setText(nativeAd.b());
+                        Objects.requireNonNull(nativeAdView.getBodyView());
+                        TextView bodyTextView = (TextView) nativeAdView.getBodyView();
+                        Cb adImpl = (Cb) nativeAd;
+                        f9 adDelegate = adImpl.a;
+                        String adBody = null;
+                        try {
+                            // A RemoteException is logged and leaves adBody null, so the body
+                            // falls back to the by-string plus the headline.
+                            adBody = adDelegate.o();
+                        } catch (RemoteException e) {
+                            g2.g_2.g("", e);
+                        }
+                        String headline = nativeAd.b();
+                        bodyTextView.setText(adBody != null ? j0.U_2.f(adBody, " - ", headline)
+                                : itemView.getContext().getString(R.string.by) + headline);
+                        Objects.requireNonNull(nativeAdView.getCallToActionView());
+                        String callToAction = null;
+                        try {
+                            callToAction = adDelegate.q();
+                        } catch (RemoteException e) {
+                            g2.g_2.g("", e);
+                        }
+                        ((TextView) nativeAdView.getCallToActionView()).setText(callToAction);
+                        nativeAdView.setMediaView((MediaView) nativeAdView.findViewById(R.id.ad_media));
+                        Bb adIcon = adImpl.c;
+                        if (adIcon == null) {
+                            // Without an icon, show the media image if there is one, else the first ad image as icon.
+                            boolean mediaShown = false;
+                            if (nativeAd.c() != null) {
+                                H0 mediaContent = nativeAd.c();
+                                Drawable drawable = null;
+                                try {
+                                    E2.a_2 imageWrapper = mediaContent.a.e();
+                                    if (imageWrapper != null) {
+                                        drawable = (Drawable) E2.b_2.V(imageWrapper);
+                                    }
+                                } catch (RemoteException e) {
+                                    g2.g_2.g("", e);
+                                }
+                                if (drawable != null) {
+                                    Objects.requireNonNull(nativeAdView.getMediaView());
+                                    nativeAdView.getMediaView().setMediaContent(nativeAd.c());
+                                    nativeAdView.getMediaView().setImageScaleType(ImageView.ScaleType.CENTER_CROP);
+                                    Objects.requireNonNull(nativeAdView.getMediaView());
+                                    // 0 is View.VISIBLE and 8 is View.GONE. The icon is hidden
+                                    // while the media image is shown.
+                                    nativeAdView.getMediaView().setVisibility(0);
+                                    Objects.requireNonNull(nativeAdView.getIconView());
+                                    nativeAdView.getIconView().setVisibility(8);
+                                    mediaShown = true;
+                                }
+                            }
+                            if (!mediaShown) {
+                                Objects.requireNonNull(nativeAdView.getIconView());
+                                ((ImageView) nativeAdView.getIconView()).setImageDrawable(((Bb) adImpl.b.get(0)).b);
+                            }
+                        } else {
+                            Objects.requireNonNull(nativeAdView.getIconView());
+                            ((ImageView) nativeAdView.getIconView()).setImageDrawable(adIcon.b);
+                        }
+
+                        // Advertiser, price and store are each hidden when null or empty.
+                        // Otherwise they are shown with a trailing " • ".
+                        if (nativeAd.a() == null || nativeAd.a().isEmpty()) {
+                            Objects.requireNonNull(nativeAdView.getAdvertiserView());
+                            nativeAdView.getAdvertiserView().setVisibility(8);
+                        } else {
+                            Objects.requireNonNull(nativeAdView.getAdvertiserView());
+                            ((TextView) nativeAdView.getAdvertiserView()).setText(new StringBuilder(nativeAd.a()).append(" • "));
+                            nativeAdView.getAdvertiserView().setVisibility(0);
+                        }
+
+                        if (nativeAd.d() == null || nativeAd.d().isEmpty()) {
+                            Objects.requireNonNull(nativeAdView.getPriceView());
+                            nativeAdView.getPriceView().setVisibility(8);
+                        } else {
+                            Objects.requireNonNull(nativeAdView.getPriceView());
+                            nativeAdView.getPriceView().setVisibility(0);
+                            ((TextView) nativeAdView.getPriceView()).setText(new StringBuilder(nativeAd.d()).append(" • "));
+                        }
+
+                        if (nativeAd.f() == null || nativeAd.f().isEmpty()) {
+                            Objects.requireNonNull(nativeAdView.getStoreView());
+                            nativeAdView.getStoreView().setVisibility(8);
+                        } else {
+                            Objects.requireNonNull(nativeAdView.getStoreView());
+                            nativeAdView.getStoreView().setVisibility(0);
+                            ((TextView) nativeAdView.getStoreView()).setText(nativeAd.f() + " • ");
+                        }
+
+                        // Only null hides the rating; any value, including 0, shows it.
+                        if (nativeAd.e() == null) {
+                            Objects.requireNonNull(nativeAdView.getStarRatingView());
+                            nativeAdView.getStarRatingView().setVisibility(8);
+                        } else {
+                            Objects.requireNonNull(nativeAdView.getStarRatingView());
+                            ((AppCompatRatingBar) nativeAdView.getStarRatingView()).setRating(nativeAd.e().floatValue());
+                            nativeAdView.getStarRatingView().setVisibility(0);
+                        }
+                        // Registered only after every asset view for this row has been filled.
+                        nativeAdView.setNativeAd(nativeAd);
+                    }
+                } else {
+                    BloggerItem postItem = (BloggerItem) ((ArrayList) this.items).get(position);
+                    // Collects the post's img elements.
+                    f6.g_2 postDocument = a.a_2.h(postItem.getContent());
+                    v0_2.k("img");
+                    h6.n_2 postImgQuery = h6.p_2.h("img");
+                    v0_2.m(postImgQuery);
+                    AbstractList postImages = new h6.d_2();
+                    F2.h_2.q(new B3.f_2(postDocument, postImages, postImgQuery, 28), postDocument);
+                    StatsViewHolder statsViewHolder = (StatsViewHolder) holder;
+                    statsViewHolder.title.setText(postItem.getTitle());
+                    statsViewHolder.preview.setText(getPreview(position));
+                    statsViewHolder.author.setText(postItem.getAuthor().getDisplayName());
+                    statsViewHolder.labels.setText(joinLabels(postItem.getLabels()));
+                    if (AppUtility.canLoadImages(itemView.getContext())) {
+                        GlideRequest postRequest = ((GlideRequests) com.bumptech.glide.b_2.e(itemView.getContext()))
+                                .t(((f6.j) postImages.get(parseTrailingDigit(getPreview(position)))).b("src"));
+                        postRequest.K(0.2f);
+                        GlideRequest timedPostRequest = postRequest.L(10000);
+                        timedPostRequest.V = com.bumptech.glide.a_2.b();
+                        GlideRequest finalPostRequest = timedPostRequest.I();
+                        finalPostRequest.G(new ProgressCallback(statsViewHolder, holder, 1));
+                        finalPostRequest.C(statsViewHolder.image);
+                        statsViewHolder.actionView.setOnClickListener(new BlogActionClickListener(this, holder, postItem, 0));
+                    }
+                    itemView.setOnClickListener(new AuthorClickListener(holder, postItem, 0));
+                    // Three lines in portrait, ten otherwise.
+                    statsViewHolder.preview.setMaxLines(orientation == 1 ? 3 : 10);
+                }
+                break;
+        }
+    }
+
+    /**
+     * Creates the holder that f casts to for the same mode and view type. For modes above 2, type
+     * 0 inflates list_blog_1, type 1 inflates list_blog_2, and any other type inflates the ad
+     * layout.
+     */
+    @Override
+    public final z0.U_2 g(ViewGroup viewGroup, int viewType) {
+        switch (this.mode) {
+            case 0:
+                View guideView = k2_2.i(viewGroup, R.layout.list_guide, viewGroup, false);
+                GuideViewHolder guideViewHolder = new GuideViewHolder(guideView);
+                guideViewHolder.thumbnail = (ImageView) guideView.findViewById(R.id.imageView);
+                guideViewHolder.title = (TextView) guideView.findViewById(R.id.title);
+                guideViewHolder.typeLabel = (TextView) guideView.findViewById(R.id.type);
+                guideViewHolder.subtitle = (TextView) guideView.findViewById(R.id.country);
+                guideViewHolder.progress = (CircularProgressIndicator) guideView.findViewById(R.id.progress);
+                guideViewHolder.actionView = guideView.findViewById(R.id.flag);
+                return guideViewHolder;
+            case 1:
+                View highlightView = k2_2.i(viewGroup, R.layout.list_spell, viewGroup, false);
+                SpellViewHolder spellViewHolder = new SpellViewHolder(highlightView);
+                spellViewHolder.title = (TextView) highlightView.findViewById(R.id.highlight_title);
+                spellViewHolder.description = (TextView) highlightView.findViewById(R.id.description);
+                spellViewHolder.trigger = (TextView) highlightView.findViewById(R.id.trigger);
+                spellViewHolder.image = (ImageView) highlightView.findViewById(R.id.image);
+                return spellViewHolder;
+            case 2:
+                return new LoadingViewHolder(k2_2.i(viewGroup, R.layout.list_island, viewGroup, false));
+            default:
+                LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
+                z0.U_2 holder;
+                if (viewType != 0) {
+                    if (viewType != 1) {
+                        View adItemView = inflater.inflate(R.layout.list_ad_item, viewGroup, false);
+                        AdViewHolder adViewHolder = new AdViewHolder(adItemView);
+                        // Every asset view that f reads through the NativeAdView getters is
+                        // registered here. An id missing from list_ad_item makes f's
+                        // requireNonNull throw.
+                        NativeAdView nativeAdView = (NativeAdView) adItemView.findViewById(R.id.ad_view);
+                        adViewHolder.adView = nativeAdView;
+                        nativeAdView.setIconView(adItemView.findViewById(R.id.ad_icon));
+                        nativeAdView.setHeadlineView(adItemView.findViewById(R.id.ad_headline));
+                        nativeAdView.setBodyView(adItemView.findViewById(R.id.ad_body));
+                        nativeAdView.setCallToActionView(adItemView.findViewById(R.id.ad_call_to_action));
+                        nativeAdView.setPriceView(adItemView.findViewById(R.id.ad_price));
+                        nativeAdView.setStarRatingView(adItemView.findViewById(R.id.ad_stars));
+                        nativeAdView.setStoreView(adItemView.findViewById(R.id.ad_store));
+                        nativeAdView.setAdvertiserView(adItemView.findViewById(R.id.ad_advertiser));
+                        holder = adViewHolder;
+                    } else {
+                        View bannerView = inflater.inflate(R.layout.list_blog_2, viewGroup, false);
+                        holder = new ProgressViewHolder(bannerView);
+                    }
+                } else {
+                    View postView = inflater.inflate(R.layout.list_blog_1, viewGroup, false);
+                    holder = new StatsViewHolder(postView);
+                }
+                return holder;
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.guide.ui;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+
+/**
+ * Both fields stay null until whoever creates the holder assigns them.
+ */
+public final class IconProgressHolder extends z0.U_2 {
+    public ImageView icon;
+    public CircularProgressIndicator progress;
+
+    public IconProgressHolder(View view) {
+        super(view);
+    }
+}

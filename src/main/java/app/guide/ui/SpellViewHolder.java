@@ -1,0 +1,23 @@
+package app.guide.ui;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Views stay null here; whoever creates the holder assigns them.
+ */
+public final class SpellViewHolder extends z0.U_2 {
+
+    public TextView titleText;
+
+    public TextView dateText;
+
+    public TextView authorText;
+
+    public ImageView iconView;
+
+    public SpellViewHolder(View v) {
+        super(v);
+    }
+}

@@ -1,0 +1,20 @@
+package app.guide.ui;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
+
+import z0.U_2;
+
+/**
+ * Both fields start null and are assigned elsewhere.
+ */
+public final class VideoViewHolder extends U_2 {
+    public TextView titleView;
+    public YouTubePlayerView videoPlayerView;
+
+    public VideoViewHolder(View view) {
+        super(view);
+    }
+}

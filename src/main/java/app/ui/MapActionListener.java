@@ -1,0 +1,61 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.velrirel.beiamaster.Util.AppUtility;
+
+/**
+ * action 0 handles the close action. Any other value offers the full-map download.
+ */
+public final class MapActionListener implements View.OnClickListener {
+    public final int action;
+    public final PinImageFragment fragment;
+
+    public MapActionListener(PinImageFragment pinImageFragment, int i) {
+        this.action = i;
+        this.fragment = pinImageFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                // If no fragment is attached under the tag "seaMapViewFragment", the click does
+                // nothing.
+                j0.q_2 mapFragment = this.fragment.K().v().B("seaMapViewFragment");
+                if (mapFragment != null) {
+                    ((j0.l_2) mapFragment).Q(false, false);
+                    return;
+                }
+                return;
+            default:
+                PinImageFragment pinImageFragment = this.fragment;
+                // When offline, only a toast is shown. No request is made and no dialog opens.
+                if (!AppUtility.isInternetAvailable(pinImageFragment.K())) {
+                    Toast.makeText(pinImageFragment.K(), 2131820613, 0).show();
+                    return;
+                }
+                // The object path is "islands/resources/Full Map.webp", and the space is part of
+                // it.
+                com.google.firebase.storage.c_2.a().c().a("islands/resources/" + ("Full Map" + ".webp")).b()
+                        .f(new com.google.firebase.storage.h_2(pinImageFragment, 3));
+                e3.b_2 builder = new e3.b_2(pinImageFragment.K());
+                i.b_2 params = (i.b_2) builder.s;
+                params.e = "Download Full Beia Map";
+                params.c = 2131165400;
+                builder.t = G.a_2.b(pinImageFragment.K(), 2131165349);
+                params.n = false;
+                params.g = params.a.getText(2131820604);
+                DialogActionListener downloadListener = new DialogActionListener(pinImageFragment, 2);
+                params.h = params.a.getText(2131820603);
+                params.i = downloadListener;
+                params.j = params.a.getText(2131820587);
+                params.k = null;
+                // The dialog opens at once without waiting for the storage request above. Its
+                // download choice is handled by DialogActionListener action 2.
+                builder.h().show();
+                return;
+        }
+    }
+}
