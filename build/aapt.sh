@@ -16,8 +16,8 @@ for aar in "$T"/aar-files/*.aar; do
   mkdir -p "$dir" && unzip -qo "$aar" -d "$dir"
   if [ -f "$dir/classes.jar" ]; then
     case "$name" in
-      *.monitor) unzip -qo "$dir/classes.jar" -d "$T/test-classes" -x 'META-INF/*' ;;
-      *) unzip -qo "$dir/classes.jar" -d "$T/classes" -x 'META-INF/*' ;;
+      *.monitor) unzip -qo "$dir/classes.jar" -d "$T/test-classes" ;;
+      *) unzip -qo "$dir/classes.jar" -d "$T/classes" ;;
     esac
   fi
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then

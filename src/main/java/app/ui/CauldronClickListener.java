@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import com.velrirel.beiamaster.FloatingWindowService;
 
-import j0.BackStackRecord;
+import j0.a_2;
 
 public final class CauldronClickListener implements View.OnClickListener
 {
@@ -29,7 +29,7 @@ public final class CauldronClickListener implements View.OnClickListener
             owner.headerImage.setImageResource(2131165404);
             // A new HomeFragment2 is created on every tap, tagged "home_fragment".
             var home = new HomeFragment2();
-            var transaction = new BackStackRecord(owner.l());
+            var transaction = new a_2(owner.l());
             transaction.i(home, "home_fragment");
             transaction.e(false);
             return;

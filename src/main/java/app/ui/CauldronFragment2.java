@@ -53,7 +53,7 @@ public class CauldronFragment2 extends j0.q_2 {
     @Override
     public final View y(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rooView = inflater.inflate(R.layout.fragment_cauldron, container, false);
-        Toolbar toolBar = K().findViewById(R.id.toolbar);
+        Toolbar toolBar = K().findViewById(R.id.main_header);
         MaterialCardView overView = rooView.findViewById(R.id.cauldron_card);
         totalCountText = rooView.findViewById(R.id.total_count);
         matchedCountText = rooView.findViewById(R.id.matched_count);
@@ -62,8 +62,8 @@ public class CauldronFragment2 extends j0.q_2 {
         headerLabel = rooView.findViewById(R.id.cauldron_label);
         cauldronList = rooView.findViewById(R.id.cauldron_list);
         emptyMessage = rooView.findViewById(R.id.empty_layout);
-        headerImage = toolBar.findViewById(R.id.toolbar_button);
-        toolbarTitle = toolBar.findViewById(R.id.toolbar_title);
+        headerImage = toolBar.findViewById(R.id.header_image);
+        toolbarTitle = toolBar.findViewById(R.id.header_text);
 
         headerLabel.setText(R.string.total_cauldron_potions);
         // The total is taken before matching, because the loop below removes matched entries from
@@ -71,7 +71,7 @@ public class CauldronFragment2 extends j0.q_2 {
         totalCountText.setText(String.valueOf(cauldrons.size()));
         progressBar.setMax(cauldrons.size());
 
-        allCauldrons = AppUtility.getSavedCauldrons(K());
+        allCauldrons = AppUtility.getCauldronList(K());
         CauldronFragment2 cauldronFragment = this;
         cauldronList.setLayoutManager(new LinearLayoutManager(K(), RecyclerView.VERTICAL, false));
         if (allCauldrons != null && allCauldrons.size() > 0) {

@@ -88,7 +88,7 @@ public final class ClickHandler implements View.OnClickListener {
                     fragment.searchLayout.setVisibility(View.VISIBLE);
                     searchField.requestFocus();
                     if (fragment.searchText != null && !fragment.searchText.isEmpty()) {
-                        ((ListFilter) fragment.adapter.nameFilter).filter(fragment.searchText);
+                        ((ListFilter) fragment.adapter.filterObj).filter(fragment.searchText);
                     } else if (AppUtility.isAnimationEnabled(fragment.K())) {
                         fragment.recyclerView.startLayoutAnimation();
                     }
@@ -97,7 +97,7 @@ public final class ClickHandler implements View.OnClickListener {
                     fragment.searchLayout.setVisibility(View.GONE);
                     fragment.clearButton.setImageResource(R.drawable.ic_search);
                     searchField.clearFocus();
-                    ((ListFilter) fragment.adapter.nameFilter).filter("");
+                    ((ListFilter) fragment.adapter.filterObj).filter("");
                 }
 
                 // Runs after either branch, so the list is refreshed whether search was opened or
@@ -117,13 +117,13 @@ public final class ClickHandler implements View.OnClickListener {
                 List list;
                 Object selected;
                 if (isCauldron) {
-                    AppUtility.saveCauldron(context, service.selectedCauldron);
-                    list = service.cauldronList;
-                    selected = service.selectedCauldron;
+                    AppUtility.saveCauldron(context, service.cauldron);
+                    list = service.cauldronsList;
+                    selected = service.cauldron;
                 } else {
-                    AppUtility.saveRecipe(context, service.selectedRecipe);
+                    AppUtility.saveRecipe(context, service.recipes);
                     list = service.recipeList;
-                    selected = service.selectedRecipe;
+                    selected = service.recipes;
                 }
                 // The item is saved before it is removed. remove(Object) drops only the first
                 // equal element and does nothing if the item is absent.
@@ -149,7 +149,7 @@ public final class ClickHandler implements View.OnClickListener {
                         fragment.backButton.setTag(R.drawable.ic_search);
                         fragment.searchLayout.setVisibility(View.GONE);
                         fragment.filterChips.setVisibility(View.VISIBLE);
-                        ((RecipeFilter) fragment.adapter.chipFilter).filter(checkedChip.getText().toString());
+                        ((RecipeFilter) fragment.adapter.filterObj).filter(checkedChip.getText().toString());
                     } else if (fragment.backButton.getTag().equals(R.drawable.ic_search)) {
                         I0.w_2.a(fragment.searchLayout, new I0.n_2());
                         fragment.backButton.setImageResource(R.drawable.ic_clear);
@@ -161,7 +161,7 @@ public final class ClickHandler implements View.OnClickListener {
                         // An empty or null query skips the search filter and only refreshes the
                         // adapter.
                         if (query != null && !query.isEmpty()) {
-                            ((RecipeFilter) fragment.adapter.searchFilter).filter(fragment.searchQuery);
+                            ((RecipeFilter) fragment.adapter.filter).filter(fragment.searchQuery);
                         } else {
                             fragment.adapter.d();
                         }
@@ -184,7 +184,7 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 4:
-                AppUtility.openInCustomTab(((GuideViewHolder) this.owner).a.getContext(),
+                AppUtility.openUrl(((GuideViewHolder) this.owner).a.getContext(),
                         ((GuideBlogModel) this.target).getLink());
                 return;
             case 5: {
@@ -196,11 +196,11 @@ public final class ClickHandler implements View.OnClickListener {
                 // on repeated taps.
                 if (((i.g_2) holder.a.getContext()).v().B("imageViewFragment") == null) {
                     transaction.c();
-                    HomeFeedAdapter feedAdapter = callback.adapter;
+                    HomeFeedAdapter feedAdapter = callback.owner;
                     // All five fields come from the island at the holder's current position.
-                    String name = ((IslandModel) feedAdapter.islandList.get(holder.b())).getName();
+                    String name = ((IslandModel) feedAdapter.items.get(holder.b())).getName();
                     int position = holder.b();
-                    List islands = feedAdapter.islandList;
+                    List islands = feedAdapter.items;
                     IslandDialog.newInstance(name, ((IslandModel) islands.get(position)).getResources(),
                             ((IslandModel) islands.get(holder.b())).getTips(),
                             ((IslandModel) islands.get(holder.b())).getTime(),
@@ -217,10 +217,10 @@ public final class ClickHandler implements View.OnClickListener {
                 // Follows the same steps as case 5.
                 if (((i.g_2) holder.a.getContext()).v().B("imageViewFragment") == null) {
                     transaction.c();
-                    HomeFeedAdapter feedAdapter = callback.adapter;
-                    String name = ((IslandModel) feedAdapter.islandList.get(holder.b())).getName();
+                    HomeFeedAdapter feedAdapter = callback.owner;
+                    String name = ((IslandModel) feedAdapter.items.get(holder.b())).getName();
                     int position = holder.b();
-                    List islands = feedAdapter.islandList;
+                    List islands = feedAdapter.items;
                     IslandDialog.newInstance(name, ((IslandModel) islands.get(position)).getResources(),
                             ((IslandModel) islands.get(holder.b())).getTips(),
                             ((IslandModel) islands.get(holder.b())).getTime(),
@@ -232,23 +232,23 @@ public final class ClickHandler implements View.OnClickListener {
             case 7: {
                 ContentAdapter2 adapter = (ContentAdapter2) this.owner;
                 MediaViewHolder holder = (MediaViewHolder) this.target;
-                boolean isConnected = AppUtility.isInternetAvailable(holder.a.getContext());
+                boolean isConnected = AppUtility.isNetworkAvailable(holder.a.getContext());
                 View itemView = holder.a;
                 // Without a connection only a toast is shown. The sheet and clipboard are left
                 // alone.
                 if (!isConnected) {
                     Toast.makeText(itemView.getContext(), R.string.loading_content, 0).show();
                 } else {
-                    BottomSheetBehavior sheetBehavior = (BottomSheetBehavior) adapter.sheetBehavior;
+                    BottomSheetBehavior sheetBehavior = (BottomSheetBehavior) adapter.filter;
                     // Expand the player sheet if it is hidden
-                    if (sheetBehavior.L == 5) {
-                        sheetBehavior.E(3);
+                    if (sheetBehavior.getState() == 5) {
+                        sheetBehavior.setState(3);
                     }
 
                     int position = holder.b();
-                    List musicList = adapter.musicList;
+                    List musicList = adapter.items;
                     String id = ((MusicModel) musicList.get(position)).getId();
-                    MusicFragment fragment = (MusicFragment) adapter.fragment;
+                    MusicFragment fragment = (MusicFragment) adapter.extra;
                     h5.a_2 player = fragment.player;
                     // When no player exists, the sheet is hidden again (state 5) after the error
                     // toast. In both cases the track's code, not its id, is still copied to the
@@ -260,7 +260,7 @@ public final class ClickHandler implements View.OnClickListener {
                         playerImpl.a(playerImpl.a, "playVideo", args);
                     } else {
                         Toast.makeText(fragment.K(), R.string.failed_to_process, 0).show();
-                        fragment.playerSheet.E(5);
+                        fragment.playerSheet.setState(5);
                     }
 
                     ((ClipboardManager) itemView.getContext().getSystemService("clipboard"))
@@ -273,7 +273,7 @@ public final class ClickHandler implements View.OnClickListener {
                 TrackerAdapter adapter = (TrackerAdapter) this.owner;
                 PrizeViewHolder holder = (PrizeViewHolder) this.target;
                 int position = holder.b();
-                ArrayList prizes = (ArrayList) adapter.prizeList;
+                ArrayList prizes = (ArrayList) adapter.items;
                 // Only prizes with a convert value can be redeemed with tokens. Others ignore the
                 // click.
                 if (((PrizeModel) prizes.get(position)).getConvert() != null) {
@@ -287,7 +287,7 @@ public final class ClickHandler implements View.OnClickListener {
                     String image = ((PrizeModel) prizes.get(holder.b())).getImage();
                     // The dialog is built only for a live activity and a positive amount. An
                     // amount of 0 gives no response at all.
-                    if (AppUtility.isActivityAlive(context) && amount > 0) {
+                    if (AppUtility.isContextValid(context) && amount > 0) {
                         String message = s0.a_2.k("Use accumulated tokens to directly obtain  ", name,
                                 "! Ensure you have enough tokens before clicking the button.");
                         // The cost leads the label with one space, for example a cost of 50 gives
@@ -322,11 +322,11 @@ public final class ClickHandler implements View.OnClickListener {
             case 9: {
                 FishingAdapter adapter = (FishingAdapter) this.owner;
                 DetailViewHolder holder = (DetailViewHolder) this.target;
-                int visibility = holder.contentLayout.getVisibility();
+                int visibility = holder.detailView.getVisibility();
                 View itemView = holder.a;
                 // The dialog opens only after the row's content is visible and its loading
                 // indicator is gone. Earlier taps get a toast.
-                if (visibility == View.VISIBLE && holder.loadingIndicator.getVisibility() == View.GONE) {
+                if (visibility == View.VISIBLE && holder.detailProgress.getVisibility() == View.GONE) {
                     View dialogView = LayoutInflater.from(itemView.getContext()).inflate(R.layout.dialog_magic, null, false);
                     ImageView imageView = dialogView.findViewById(R.id.image_view);
                     TextView titleText = dialogView.findViewById(R.id.title);
@@ -358,8 +358,8 @@ public final class ClickHandler implements View.OnClickListener {
                     detailsText.setText(styledDetails);
                     // The image request is skipped for an activity that is no longer alive. The
                     // dialog is still shown without it.
-                    if (AppUtility.isActivityAlive(itemView.getContext())) {
-                        GlideRequest request = ((GlideRequests) com.bumptech.glide.b_2.e(itemView.getContext()))
+                    if (AppUtility.isContextValid(itemView.getContext())) {
+                        GlideRequest request = ((GlideRequests) com.bumptech.glide.Glide.with(itemView.getContext()))
                                 .t(((RuneMagicModel) runes.get(holder.b())).getImageUrl());
                         request.V = com.bumptech.glide.a_2.b();
                         request.K(0.1F);

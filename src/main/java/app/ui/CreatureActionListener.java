@@ -35,7 +35,7 @@ public final class CreatureActionListener implements View.OnClickListener {
             default:
                 CreatureDetailsFragment creatureDetailsFragment = this.fragment;
                 // When offline, only a toast is shown and no dialog opens.
-                if (!AppUtility.isInternetAvailable(creatureDetailsFragment.K())) {
+                if (!AppUtility.isNetworkAvailable(creatureDetailsFragment.K())) {
                     Toast.makeText(creatureDetailsFragment.K(), 2131820606, 0).show();
                     return;
                 }
@@ -43,7 +43,7 @@ public final class CreatureActionListener implements View.OnClickListener {
                 // The title is that string, a space, the creature name, then " Thumbnail", as in
                 // "<text> Kraken Thumbnail".
                 String title = k2_2.k(new StringBuilder().append(creatureDetailsFragment.K().getString(2131820603))
-                        .append(" "), creatureDetailsFragment.creatureName, " Thumbnail");
+                        .append(" "), creatureDetailsFragment.CreatureName, " Thumbnail");
                 i.b_2 params = (i.b_2) builder.s;
                 params.e = title;
                 params.c = 2131165400;

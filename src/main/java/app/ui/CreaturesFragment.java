@@ -41,7 +41,7 @@ public class CreaturesFragment extends j0.q_2 {
     @Override
     public final View y(LayoutInflater inflater, ViewGroup tabs, Bundle si) {
         View view = inflater.inflate(R.layout.fragment_creatures, tabs, false);
-        clearButton = ((Toolbar) K().findViewById(R.id.camera_toolbar)).findViewById(R.id.search_clear_image_view);
+        clearButton = ((Toolbar) K().findViewById(R.id.main_header)).findViewById(R.id.header_image);
         clearButton.setTag(R.drawable.ic_back);
         TextView mainTextView;
         searchLayout = view.findViewById(R.id.search_text_input_layout);
@@ -54,7 +54,7 @@ public class CreaturesFragment extends j0.q_2 {
         DisplayMetrics displayMetrics = K().getResources().getDisplayMetrics();
         float widthDp = displayMetrics.widthPixels / displayMetrics.density;
         int spanCount = (int) (widthDp / 72.0f + 0.5);
-        recyclerView.setLayoutManager(new GridLayoutManager(spanCount));
+        recyclerView.setLayoutManager(new GridLayoutManager(K(), spanCount));
         recyclerView.setLayoutAnimation(animationController);
         progressIndicator = view.findViewById(R.id.progress_indicator_linear);
         creatureQuery = j4.e_2.b().c().c("Creatures");

@@ -55,7 +55,7 @@ public class DashboardFragment extends j0.q_2 {
         RecyclerView recyclerView = inflate.findViewById(2131296440);
         this.recyclerView = recyclerView;
         K();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
         this.repository = j4.e_2.b().c().c("Dashboard");
         searchField.requestFocus();
         j4.c_2 requestQuery = this.repository;

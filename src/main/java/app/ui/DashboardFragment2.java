@@ -16,13 +16,13 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 import java.util.ArrayList;
 
 import app.guide.ui.ContentAdapter;
-import j0.Fragment;
+import j0.q_2;
 
 /**
  * Every view-related call here goes through short-named members, so only their pairing is shown:
  * the loader given to query.b is the one later passed to query.e.
  */
-public class DashboardFragment2 extends Fragment
+public class DashboardFragment2 extends q_2
 {
     public B3.f_2 loader;
     public j4.c_2 query;

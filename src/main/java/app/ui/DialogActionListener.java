@@ -37,8 +37,8 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 int creatureMessage = 2131820606;
                 // Without an ad, the file downloads only when "adStatus" is stored true, and a
                 // missing key counts as false. Either way a toast reports which branch ran.
-                if (creatureDetailsFragment.settingsPrefs.getBoolean("adStatus", false)) {
-                    AppUtility.downloadFile(creatureDetailsFragment.K(), creatureDetailsFragment.creatureName, ".webp", creatureDetailsFragment.pendingImageUrl);
+                if (creatureDetailsFragment.settingsP.getBoolean("adStatus", false)) {
+                    AppUtility.downloadFile(creatureDetailsFragment.K(), creatureDetailsFragment.CreatureName, ".webp", creatureDetailsFragment.CreatureImageKey);
                     creatureMessage = 2131820650;
                 }
                 Toast.makeText(creatureDetailsFragment.K(), creatureMessage, 0).show();
@@ -91,7 +91,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 // which is the tapped row and must index into browserPackages, or
                 // ArrayIndexOutOfBoundsException is thrown. apply() writes the preference
                 // asynchronously.
-                settingsFragment.setBrowserLogo(settingsFragment.browserPackages[which]);
+                settingsFragment.V(settingsFragment.browserPackages[which]);
                 settingsFragment.prefsEditor.putString("customTabKey", settingsFragment.browserPackages[which]);
                 settingsFragment.prefsEditor.apply();
                 return;

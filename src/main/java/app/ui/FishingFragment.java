@@ -18,9 +18,9 @@ import com.google.android.material.textfield.TextInputEditText;
 import java.util.ArrayList;
 
 import app.guide.ui.FishingAdapter;
-import j0.Fragment;
+import j0.q_2;
 
-public class FishingFragment extends Fragment
+public class FishingFragment extends q_2
 {
     public TextView toolbarTitle;
     public ImageView toolbarIcon;
@@ -45,7 +45,7 @@ public class FishingFragment extends Fragment
         toolbarIcon.setImageResource(2131165399);
         progressIndicator = view.findViewById(2131296660);
         recyclerView = view.findViewById(2131296664);
-        recyclerView.setLayoutManager(new StaggeredGridLayoutManager());
+        recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
         
         query = j4.e_2.b()
             .c()

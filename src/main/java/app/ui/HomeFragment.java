@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 import java.util.Random;
 
-import tasks.ListScrollTask;
+import app.task.ListScrollTask;
 
 /**
  * Home screen. It shows the stored user, server and token counts, and it listens on the "Lucky
@@ -81,9 +81,9 @@ public class HomeFragment extends j0.q_2 {
     public static void loadImage(HomeFragment homeFragment, String loadText, ImageView imageView, int drawableId) {
         if (homeFragment.r()) {
             if (!(homeFragment.h() == null)) {
-                if (AppUtility.isActivityAlive(homeFragment.K())) {
+                if (AppUtility.isContextValid(homeFragment.K())) {
                     i.g_2 hostActivity = homeFragment.K();
-                    GlideRequest request = ((GlideRequests) com.bumptech.glide.b_2.c(hostActivity).c(hostActivity)).t(loadText);
+                    GlideRequest request = ((GlideRequests) com.bumptech.glide.Glide.with(hostActivity)).t(loadText);
                     request.K(0.2f);
                     request.J(drawableId).F().C(imageView);
                 }
@@ -222,7 +222,7 @@ public class HomeFragment extends j0.q_2 {
         user_error = nameEdit.getError();
         level_error = levelEdit.getError();
 
-        if (user_error == null || level_error == null || serverTextView.getText().toString().isEmpty()) {
+        if (user_error == null && level_error == null || serverTextView.getText().toString().isEmpty()) {
             Objects.requireNonNull(nameEdit.getText());
             if (!nameEdit.getText().toString().isEmpty()) {
                 Objects.requireNonNull(levelEdit.getText());
@@ -262,15 +262,15 @@ public class HomeFragment extends j0.q_2 {
         View mView = inflater.inflate(R.layout.fragment_compat, container, false);
         // The toolbar belongs to the host activity, not mView. That is why z() must restore its
         // title and back icon.
-        Toolbar toolbar = K().findViewById(R.id.toolbar);
+        Toolbar toolbar = K().findViewById(R.id.main_header);
         MaterialButton twitchView = mView.findViewById(R.id.compatButtonTwitch);
         MaterialButton redditView = mView.findViewById(R.id.compatButtonReddit);
         adFrame = mView.findViewById(R.id.strips);
         spinButton = mView.findViewById(R.id.spin_button);
         adView = mView.findViewById(R.id.strips_background);
         serverView = mView.findViewById(R.id.server_region);
-        titleView = toolbar.findViewById(R.id.title);
-        backButton = toolbar.findViewById(R.id.back_button);
+        titleView = toolbar.findViewById(R.id.header_text);
+        backButton = toolbar.findViewById(R.id.header_image);
         recyclerView = mView.findViewById(R.id.recyclerView);
         shareButton = mView.findViewById(R.id.app_share);
         refreshButton = mView.findViewById(R.id.refresh_button);

@@ -31,9 +31,9 @@ import java.util.ArrayList;
 import app.guide.ui.EncyclopediaAdapter;
 import app.guide.ui.HomeFeedAdapter;
 import app.guide.ui.PetGridAdapter;
-import j0.Fragment;
+import j0.q_2;
 
-public class HomeFragment2 extends Fragment
+public class HomeFragment2 extends q_2
 {
     /**
      * The no-argument Handler binds to the looper of the thread that constructs this fragment.
@@ -76,7 +76,7 @@ public class HomeFragment2 extends Fragment
         pager = view.findViewById(2131296575);
 
             // Placeholder cells until the real data arrives
-            if (AppUtility.isInternetAvailable(K()) || recipes == null)
+            if (AppUtility.isNetworkAvailable(K()) || recipes == null)
             {
                 // Whenever the device is online, four identical placeholder cells replace recipes.
                 // When offline, this happens only if no list exists yet, so an earlier list is
@@ -116,9 +116,9 @@ public class HomeFragment2 extends Fragment
         var feedAdapter = new HomeFeedAdapter();
         feedAdapter.items = highlights;
         highlights_recycle_view.setAdapter(feedAdapter);
-        highlights_recycle_view.F.add(new DisallowInterceptTouchListener());
+        highlights_recycle_view.addOnItemTouchListener(new DisallowInterceptTouchListener());
         
-        Animation layoutAnimation = AnimationUtils.loadAnimation(K(), 2130771980);
+        Animation layoutAnimation = AnimationUtils.loadAnimation(K(), com.velrirel.beiamaster.R.anim.grid_cell_in);
         // Both delays are fractions of the animation's duration per column and per row. With a 500
         // ms animation, each step adds 4 ms.
         GridLayoutAnimationController animationController = new GridLayoutAnimationController(layoutAnimation, 0.008f, 0.008f);
@@ -133,7 +133,7 @@ public class HomeFragment2 extends Fragment
 
         // The pager pages follow the order of the five entries built in getEncyclopediaData.
         pager.setAdapter(new EncyclopediaAdapter(getEncyclopediaData(), K(), pager, l()));
-        ((ArrayList) pager.t.b).add(new N0.c_2(this, 2));
+        pager.registerOnPageChangeCallback(new N0.c_2(this, 2));
 
         // Each index selects a different action; nine indices, 0 to 8, are used.
         perks.setOnClickListener(new NavigationClickListener(this, 0));

@@ -22,7 +22,7 @@ import com.velrirel.beiamaster.R;
 import com.velrirel.beiamaster.Util.GlideRequest;
 import com.velrirel.beiamaster.Util.GlideRequests;
 
-import tasks.HomeTask;
+import app.tasks.HomeTask;
 import loaders.DashboardLoader;
 import callbacks.PageChangeCallback;
 import G.a_2;
@@ -76,7 +76,7 @@ public class HomeFragment3 extends j0.q_2 {
      */
     public final void loadImage(String url, ImageView imageView, CircularProgressIndicator progressIndicator) {
         i.g_2 context = K();
-        GlideRequest<Drawable> request = ((GlideRequests) Glide.c(context).c(context)).t(url);
+        GlideRequest<Drawable> request = ((GlideRequests) Glide.with(context)).t(url);
         request.K(0.5f);
         GlideRequest<Drawable> request2 = request.L(30000).F();
         request2.G(new ProgressCallback(this, 0,progressIndicator));
@@ -90,8 +90,8 @@ public class HomeFragment3 extends j0.q_2 {
         CircularProgressIndicator progressIndicator = rooView.findViewById(R.id.bottom_sheet_progress);
         NestedScrollView scrollView = rooView.findViewById(R.id.main_layout);
 
-        Toolbar toolbar = K().findViewById(R.id.toolbar);
-        toolbarTitle = toolbar.findViewById(R.id.toolbar_title);
+        Toolbar toolbar = K().findViewById(R.id.main_header);
+        toolbarTitle = toolbar.findViewById(R.id.header_text);
         TextView submitItemLabel = rooView.findViewById(R.id.submit_item_link);
         TextView contactLabel = rooView.findViewById(R.id.contact_label);
         View sheet = rooView.findViewById(R.id.bottom_sheet);
@@ -103,7 +103,7 @@ public class HomeFragment3 extends j0.q_2 {
         secondaryList = rooView.findViewById(R.id.secondary_items_list);
         pager = rooView.findViewById(R.id.pager);
 
-        headerImage = toolbar.findViewById(R.id.toolbar_button);
+        headerImage = toolbar.findViewById(R.id.header_image);
 
         firstCard = rooView.findViewById(R.id.first_card);
         secondCard = rooView.findViewById(R.id.second_card);
@@ -138,9 +138,9 @@ public class HomeFragment3 extends j0.q_2 {
         headerImage.setImageResource(R.drawable.app_banner_2);
 
         // The sheet starts in STATE_HIDDEN; showItems moves it to STATE_EXPANDED.
-        sheetBehavior = BottomSheetBehavior.x(sheet);
-        sheetBehavior.C(true);
-        sheetBehavior.E(BottomSheetBehavior.STATE_HIDDEN);
+        sheetBehavior = BottomSheetBehavior.from(sheet);
+        sheetBehavior.setHideable(true);
+        sheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
 
         itemList.setLayoutManager(new LinearLayoutManager(K(), RecyclerView.VERTICAL, false));
 
@@ -148,8 +148,8 @@ public class HomeFragment3 extends j0.q_2 {
         Drawable div =  a_2.b(K(),R.drawable.list_item_divider);
         // One divider decoration instance is shared by both lists.
         dividerDecoration = new a3.c_2(div);
-        secondaryList.g(dividerDecoration);
-        itemList.g(dividerDecoration);
+        secondaryList.addItemDecoration(dividerDecoration);
+        itemList.addItemDecoration(dividerDecoration);
 
         // The loader is kept in a field so D and z pass the same instance back to
         // guideSubscription.e.
@@ -158,7 +158,7 @@ public class HomeFragment3 extends j0.q_2 {
         guideSubscription.b(controller);
         this.controller = controller;
 
-        ((ArrayList) pager.t.b).add(new PageChangeCallback(this, 3));
+        pager.registerOnPageChangeCallback(new PageChangeCallback(this, 3));
 
         // The three card icons share kind 0, which shows a coming-soon toast; a click on an icon
         // goes to the icon's listener, not the card's.
@@ -184,7 +184,7 @@ public class HomeFragment3 extends j0.q_2 {
         itemList.setAdapter(adapter);
         adapter.d();
         listTitle.setText(i);
-        sheetBehavior.E(BottomSheetBehavior.STATE_EXPANDED);
+        sheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 
     @Override

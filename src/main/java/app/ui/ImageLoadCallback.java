@@ -8,7 +8,7 @@ import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.velrirel.beiamaster.R;
 
-import tasks.ListScrollTask;
+import app.task.ListScrollTask;
 
 /**
  * Request listener counterpart of ImageLoadTarget. It also sets showDetails: FALSE while loading
@@ -42,8 +42,8 @@ public final class ImageLoadCallback implements B1.e_2 {
 
     @Override
     public final void b(Object bitmap) {
-        BottomSheetBehavior behavior = BottomSheetBehavior.x(this.sheetView);
-        behavior.K = true;
+        BottomSheetBehavior behavior = BottomSheetBehavior.from(this.sheetView);
+        behavior.setDraggable(true);
 
         IslandDialog fragment = this.fragment;
         fragment.titleView.setText(R.string.zoom_instruction);

@@ -9,7 +9,7 @@ import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.velrirel.beiamaster.R;
 
-import tasks.ListScrollTask;
+import app.task.ListScrollTask;
 
 /**
  * Glide target for the map bitmap. On success it shows the image, hides all three progress
@@ -36,8 +36,8 @@ public final class ImageLoadTarget extends C1.b_2 {
     @Override
     public final void g(Object resourceObject, D1.d_2 transition) {
         Bitmap resource = (Bitmap) resourceObject;
-        BottomSheetBehavior behavior = BottomSheetBehavior.x(this.sheetView);
-        behavior.K = true;
+        BottomSheetBehavior behavior = BottomSheetBehavior.from(this.sheetView);
+        behavior.setDraggable(true);
 
         IslandDialog fragment = this.fragment;
         // set Dialog title

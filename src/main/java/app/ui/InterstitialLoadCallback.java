@@ -25,7 +25,7 @@ public final class InterstitialLoadCallback extends Y1.a_2 {
         switch (this.kind) {
             case 0:
                 CreatureDetailsFragment detailsFragment = (CreatureDetailsFragment) this.owner;
-                detailsFragment.interstitialAd = null;
+                detailsFragment.mInterstitialAd = null;
                 return;
             case 1:
                 IslandDialog islandDialog = (IslandDialog) this.owner;
@@ -44,7 +44,7 @@ public final class InterstitialLoadCallback extends Y1.a_2 {
             case 0:
                 h2.a_2 detailsAd = (h2.a_2) loaded;
                 CreatureDetailsFragment detailsFragment = (CreatureDetailsFragment) this.owner;
-                detailsFragment.interstitialAd = detailsAd;
+                detailsFragment.mInterstitialAd = detailsAd;
                 return;
             case 1:
                 h2.a_2 islandAd = (h2.a_2) loaded;

@@ -32,13 +32,13 @@ public final class MapActionListener implements View.OnClickListener {
             default:
                 PinImageFragment pinImageFragment = this.fragment;
                 // When offline, only a toast is shown. No request is made and no dialog opens.
-                if (!AppUtility.isInternetAvailable(pinImageFragment.K())) {
+                if (!AppUtility.isNetworkAvailable(pinImageFragment.K())) {
                     Toast.makeText(pinImageFragment.K(), 2131820613, 0).show();
                     return;
                 }
                 // The object path is "islands/resources/Full Map.webp", and the space is part of
                 // it.
-                com.google.firebase.storage.c_2.a().c().a("islands/resources/" + ("Full Map" + ".webp")).b()
+                com.google.firebase.storage.FirebaseStorage.a().c().a("islands/resources/" + ("Full Map" + ".webp")).b()
                         .f(new com.google.firebase.storage.h_2(pinImageFragment, 3));
                 e3.b_2 builder = new e3.b_2(pinImageFragment.K());
                 i.b_2 params = (i.b_2) builder.s;

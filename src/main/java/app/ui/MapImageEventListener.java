@@ -36,7 +36,7 @@ public final class MapImageEventListener implements SubsamplingScaleImageView.On
     public final void onImageLoaded() {
         // Pin data from the "Ocean" node is requested only after the image has loaded.
         j4.e_2.b().c().c("Ocean").b(new TaskDispatcher(this, 4));
-        BottomSheetBehavior.x(this.bottomSheet).K = true;
+        BottomSheetBehavior.from(this.bottomSheet).setDraggable(true);
     }
 
     @Override // com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView.OnImageEventListener

@@ -23,13 +23,13 @@ public final class NavigationClickListener implements View.OnClickListener {
                 MainActivity activity = ((MainActivity) fragment.recipeHost);
                 activity.emptyView.setVisibility(View.GONE);
                 activity.tabLayout
-                .g(3 >= activity.tabLayout.getTabCount() ? null : (w3.f_2) activity.tabLayout.s.get(3));
+                .selectTab(3 >= activity.tabLayout.getTabCount() ? null : activity.tabLayout.getTabAt(3));
                 activity.setHeader(R.drawable.ic_back, activity.getString(R.string.title_cauldron));
                 activity.updateEmptyState(3);
                 break;
             }
             case 1: {
-                if (AppUtility.isOnline(fragment.K())) {
+                if (AppUtility.isNetworkAvailable(fragment.K())) {
                     j0.G_2 manager = fragment.l();
                     j0.a_2 transaction = new j0.a_2(manager);
                     transaction.i(new HomeFragment(), "home_fragment");

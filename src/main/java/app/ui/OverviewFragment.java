@@ -58,14 +58,14 @@ public class OverviewFragment extends j0.q_2 {
         this.iconView.setImageResource(2131165399);
         RecyclerView recyclerView = inflate.findViewById(2131297103);
         K();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
         this.repository = j4.e_2.b().c().c("Dashboard");
         // The RecyclerView is not kept in a field. This callback is the only holder of it.
         jp dataCallback = new jp(this, 13, recyclerView);
         this.repository.b(dataCallback);
         // The same instance passed to b must stay in callback so that e can remove it.
         this.callback = dataCallback;
-        this.chipGroup.setOnCheckedStateChangeListener(new CallbackDispatcher(this, 19));
+        this.chipGroup.setOnCheckedChangeListener(new CallbackDispatcher(this, 19));
         this.iconView.setOnClickListener(new com.google.android.material.datepicker.l_2(this, 7));
         return inflate;
     }

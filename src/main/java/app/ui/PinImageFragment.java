@@ -72,13 +72,13 @@ public class PinImageFragment extends j0.l_2 {
         if (!isAdRemoved) {
             // Each load checks connectivity on its own. Kind 2 routes the rewarded result, or null
             // on failure, into rewardedAd.
-            if (AppUtility.isInternetAvailable(K())) {
+            if (AppUtility.isNetworkAvailable(K())) {
                 T2.b_2 requestBuilder = new T2.b_2(8);
                 W1.d_2 adRequest = new W1.d_2(requestBuilder);
                 Tc.a(K(), "ca-app-pub-0000000000000000/0000000001", adRequest, new AdLoadCallback(this, 2));
             }
             // Kind 2 stores the interstitial result, or null on failure, in interstitialAd.
-            if (AppUtility.isInternetAvailable(K())) {
+            if (AppUtility.isNetworkAvailable(K())) {
                 T2.b_2 requestBuilder = new T2.b_2(8);
                 W1.d_2 adRequest = new W1.d_2(requestBuilder);
                 h2.a_2.a(K(), "ca-app-pub-0000000000000000/0000000002", adRequest, new InterstitialLoadCallback(this, 2));
@@ -107,8 +107,8 @@ public class PinImageFragment extends j0.l_2 {
         titleLabel.setText(R.string.guild_path);
         backIcon.setImageResource(R.drawable.baseline_arrow_back_ios_32);
 
-        BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.x(bottomSheetLayout);
-        bottomSheetBehavior.K = false;
+        BottomSheetBehavior bottomSheetBehavior = BottomSheetBehavior.from(bottomSheetLayout);
+        bottomSheetBehavior.setDraggable(false);
 
         pinView.setImage(ImageSource.resource(R.drawable.journey));
 
@@ -135,9 +135,9 @@ public class PinImageFragment extends j0.l_2 {
         bottomSheetLayout.setOnClickListener(new FocusOnClickListener());
 
         // Register the sheet state listener only once
-        BottomSheetBehavior sheetBehavior = BottomSheetBehavior.x(bottomSheetLayout);
+        BottomSheetBehavior sheetBehavior = BottomSheetBehavior.from(bottomSheetLayout);
         SheetStateListener sheetStateListener = new SheetStateListener(1, this);
-        ArrayList callbacks = sheetBehavior.W;
+        ArrayList callbacks = X2.b_2.W(sheetBehavior);
         if (!callbacks.contains(sheetStateListener)) {
             callbacks.add(sheetStateListener);
         }

@@ -12,7 +12,7 @@ import app.guide.ui.PrizeViewHolder;
 import app.guide.ui.ProgressViewHolder;
 import app.guide.ui.StatsViewHolder;
 import app.guide.ui.TrackerAdapter;
-import runners.ListScrollTask;
+import app.task.ListScrollTask;
 
 /**
  * Load callback shared by several holders: a() shows and colors the indicator for the given kind,
@@ -54,7 +54,7 @@ public final class ProgressCallback implements B1.e_2 {
                 return;
             case 1:
                 StatsViewHolder statsViewHolder = (StatsViewHolder) ref;
-                n3.d_2 progressRing = statsViewHolder.progressRing;
+                CircularProgressIndicator progressRing = statsViewHolder.progressRing;
                 int[] colors2 = {((z0.U_2) host).a.getContext().getColor(R.color.appcolor_green)};
                 int[] colors3 = {((z0.U_2) host).a.getContext().getColor(R.color.appcolor_green)};
                 progressRing.setIndicatorColor(colors2);
@@ -64,7 +64,7 @@ public final class ProgressCallback implements B1.e_2 {
                 return;
             case 2:
                 ProgressViewHolder progressViewHolder = (ProgressViewHolder) ref;
-                n3.d_2 progressRing2 = progressViewHolder.progressRing;
+                CircularProgressIndicator progressRing2 = progressViewHolder.progressRing;
                 int[] colors4 = {((z0.U_2) host).a.getContext().getColor(R.color.appcolor_green)};
                 int[] colors5 = {((z0.U_2) host).a.getContext().getColor(R.color.appcolor_green)};
                 progressRing2.setIndicatorColor(colors4);

@@ -33,7 +33,7 @@ public final class PurchaseListener implements f1.e_2 {
 
     // Unlike a(), list is not null-checked here and must be non-null. Purchases whose
     // purchaseState is 4 are skipped; a missing field counts as 1 and is handled.
-    public void onPurchaseHistory(P0.b_2 result, List list) {
+    public void b(P0.b_2 result, List list) {
         MainActivity activity = this.activity;
         if (result.b == 0) {
             Iterator iterator = list.iterator();

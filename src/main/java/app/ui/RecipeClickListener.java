@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import com.velrirel.beiamaster.FloatingWindowService;
 
-import j0.DialogFragment;
+import j0.l_2;
 
 public final class RecipeClickListener implements View.OnClickListener
 {
@@ -66,7 +66,7 @@ public final class RecipeClickListener implements View.OnClickListener
              
              // If no fragment has the "trackerFragment" tag, the tap does nothing.
              if (trackerFrament != null)
-                 ((DialogFragment)trackerFrament).Q(false, false);
+                 ((l_2)trackerFrament).Q(false, false);
        }
     }
 }

@@ -24,12 +24,12 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.guide.ui.TrackerAdapter;
-import j0.DialogFragment;
+import j0.l_2;
 
 /**
  * Compares the recipes passed in against the saved ones and shows how many are already saved.
  */
-public class RecipeListDialogFragment extends DialogFragment
+public class RecipeListDialogFragment extends l_2
 {
     public SharedPreferences prefs;
     public TextView totalCountText;
@@ -88,7 +88,7 @@ public class RecipeListDialogFragment extends DialogFragment
         totalCountText.setText(String.valueOf(recipes.size()));
         progressIndicator.setMax(recipes.size());
         // May be null or empty; both cases fall through to the zero display.
-        allRecipes = AppUtility.getSavedRecipes(K());
+        allRecipes = AppUtility.getRecipeList(K());
         recyclerView.setLayoutManager(new LinearLayoutManager(K()));
         toolbarTitle.setText(2131820659);
         menu.setImageResource(2131165405);

@@ -80,7 +80,7 @@ public class RecipesFragment extends j0.q_2 {
         this.repository = j4.e_2.b().c().c("Recipes");
         RecyclerView recyclerView = this.recyclerView;
         K();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
         j4.c_2 requestQuery = this.repository;
         TaskDispatcher taskDispatcher = new TaskDispatcher(this, 3);
         requestQuery.b(taskDispatcher);
@@ -90,7 +90,7 @@ public class RecipesFragment extends j0.q_2 {
         this.backButton.setOnClickListener(clickHandler);
         // Chip changes and text edits go through separate handlers. Both can change what the list
         // shows.
-        this.filterChips.setOnCheckedStateChangeListener(new CallbackDispatcher(this, 18));
+        this.filterChips.setOnCheckedChangeListener(new CallbackDispatcher(this, 18));
         searchField.addTextChangedListener(new SearchTextWatcher(5, this));
         this.addButton.setOnClickListener(new com.google.android.material.datepicker.l_2(this, 6));
         return inflate;

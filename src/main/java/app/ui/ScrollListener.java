@@ -25,9 +25,9 @@ public final class ScrollListener extends z0.I_2 {
         switch (kind) {
             case 0:
                 BlogFragment blogFragment = (BlogFragment) h;
-                blogFragment.pageCount = blogFragment.layoutManager.v();
-                blogFragment.visibleCount = blogFragment.layoutManager.B();
-                int firstVisibleItemPosition = blogFragment.layoutManager.N0();
+                blogFragment.pageCount = blogFragment.layoutManager.getChildCount();
+                blogFragment.visibleCount = blogFragment.layoutManager.getItemCount();
+                int firstVisibleItemPosition = blogFragment.layoutManager.findFirstVisibleItemPosition();
 
                 // Loads once the first visible position plus pageCount reaches visibleCount, for
                 // example 10 + 5 >= 15. Clearing isFirstLoad first stops further scroll events
@@ -40,7 +40,7 @@ public final class ScrollListener extends z0.I_2 {
             default:
                 int scrollOffsetX = recyclerView.computeHorizontalScrollOffset();
                 int scrollOffsetY = recyclerView.computeVerticalScrollOffset();
-                z0.i_2 indicator = (z0.i_2) h;
+                fastscroll.FastScroller indicator = (fastscroll.FastScroller) h;
 
                 int rangeY = indicator.s.computeVerticalScrollRange();
                 int scrollExtentY = indicator.r;

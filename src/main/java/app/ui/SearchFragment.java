@@ -19,9 +19,9 @@ import com.google.android.material.textfield.TextInputLayout;
 import java.util.ArrayList;
 
 import app.guide.ui.ItemAdapter;
-import j0.Fragment;
+import j0.q_2;
 
-public class SearchFragment extends Fragment
+public class SearchFragment extends q_2
 {
 
     public TextView toolbarTitle;

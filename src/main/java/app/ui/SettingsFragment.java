@@ -103,8 +103,8 @@ public class SettingsFragment extends j0.l_2 {
         codesQuery.b(codesListener = new TaskDispatcher(this, 5));
 
         ArrayList<String> labels = new ArrayList<>();
-        browserPackages = new String[AppUtility.getBrowserPackages(K()).size()];
-        browserPackages = (String[]) AppUtility.getBrowserPackages(K()).toArray(browserPackages);
+        browserPackages = new String[AppUtility.getCustomTabsPackages(K()).size()];
+        browserPackages = (String[]) AppUtility.getCustomTabsPackages(K()).toArray(browserPackages);
         for (String packageName : browserPackages) {
             PackageManager pm = K().getPackageManager();
             String label;
@@ -124,11 +124,11 @@ public class SettingsFragment extends j0.l_2 {
         String storedBrowser = prefs.getString("customTabKey", "Default");
         String browserToSet;
         if (Objects.equals(storedBrowser, "Default")) {
-            if (AppUtility.getDefaultBrowserPackage(K()) == null) {
+            if (AppUtility.getCustomTabsPackage(K()) == null) {
                 Intent defaultBrowserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.example.com"));
                 ResolveInfo defaultBrowserInfo = K().getPackageManager().resolveActivity(defaultBrowserIntent, 0);
                 browserToSet = defaultBrowserInfo != null ? defaultBrowserInfo.activityInfo.packageName : "Unknown";
-            } else browserToSet = AppUtility.getDefaultBrowserPackage(K());
+            } else browserToSet = AppUtility.getCustomTabsPackage(K());
         } else browserToSet = prefs.getString("customTabKey", "Default");
 
         V(browserToSet);

@@ -4,14 +4,18 @@ import android.app.PendingIntent;
 import android.content.IntentSender;
 import android.util.Log;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
 import com.velrirel.beiamaster.MainActivity;
 
 /**
- * kind 0 shows the update snackbar only when result.b is 11. Any other kind starts the update flow
- * when result.a is 2 and result.c is non-null.
+ * kind 0 shows the update snackbar only when the install status is 11 (downloaded). Any other kind
+ * starts the flexible update flow when an update is available (2) and that type is allowed.
  */
 @SuppressWarnings({"all"})
-public final class UpdateResultListener implements Q2.e_2 {
+public final class UpdateResultListener implements OnSuccessListener {
 
     public final int kind;
     public final MainActivity activity;
@@ -22,18 +26,18 @@ public final class UpdateResultListener implements Q2.e_2 {
     }
 
     @Override
-    public final void c(Object obj) {
-        B3.a_2 result = (B3.a_2) obj;
+    public final void onSuccess(Object obj) {
+        AppUpdateInfo result = (AppUpdateInfo) obj;
         switch (this.kind) {
             case 0 -> {
                 MainActivity activity = this.activity;
-                if (result.b == 11) {
+                if (result.installStatus() == 11) {
                     activity.showUpdateSnackbar();
                 }
             }
             default -> {
                 MainActivity activity = this.activity;
-                if (result.a == 2 && (result.c != null)) {
+                if (result.updateAvailability() == 2 && result.isUpdateTypeAllowed(0)) {
                     // b is fixed at 3 (both bits set), so neither IllegalStateException branch
                     // below can fire unless a bit is removed here.
                     byte b = (byte) (1 | 2); // appUpdateType = 1, allowAssetPackDeletion = 2
@@ -47,28 +51,25 @@ public final class UpdateResultListener implements Q2.e_2 {
                         }
                         throw new IllegalStateException("Missing required properties:".concat(sb.toString()));
                     }
-                    PendingIntent pendingIntent = result.g;
-                    if ((pendingIntent == null ? null : pendingIntent) != null) {
+                    boolean flowAllowed = result.isUpdateTypeAllowed(activity.taskQueue);
+                    if (flowAllowed) {
                         try {
-                            B3.e_2 updateManager = activity.updateManager;
-                            d5.a_2 taskQueue = activity.taskQueue;
+                            AppUpdateManager updateManager = activity.updateManager;
+                            AppUpdateOptions taskQueue = activity.taskQueue;
                             int requestCode = activity.requestCode;
                             updateManager.getClass();
                             if (taskQueue != null) {
-                                if (result.a(taskQueue) != null) {
-                                    // result.j is set before launching, so one result starts the
-                                    // intent sender at most once. Without a taskQueue, nothing is
-                                    // launched.
-                                    if (!result.j) {
-                                        result.j = true;
-                                        activity.startIntentSenderForResult(result.a(taskQueue).getIntentSender(), requestCode, null, 0, 0, 0, null);
-                                    }
+                                if (result.isUpdateTypeAllowed(taskQueue)) {
+                                    // The library marks result as used before launching, so one result
+                                    // starts the intent sender at most once. Without a taskQueue,
+                                    // nothing is launched.
+                                    updateManager.startUpdateFlowForResult(result, activity, taskQueue, requestCode);
                                 }
                             }
-                            // A fresh MainActivityRef is registered on every pass, including when
+                            // A fresh install-state listener is registered on every pass, including when
                             // no intent was started.
-                            activity.updateListener = new MainActivityRef(activity);
-                            activity.updateManager.b(activity.updateListener);
+                            activity.updateListener = new UpdateManagerRegistryCallback(activity);
+                            activity.updateManager.registerListener(activity.updateListener);
                         } catch (IntentSender.SendIntentException e) {
                             Log.d("Error", "onCreate: " + e);
                         }

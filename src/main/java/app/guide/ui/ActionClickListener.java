@@ -81,14 +81,14 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 1: {
                 ContentAdapter contentAdapter = (ContentAdapter) adapter;
-                List data = (List) contentAdapter.data;
+                List data = (List) contentAdapter.extra;
                 // The type is compared ignoring case, so "Blog" or "BLOG" also open a custom tab.
                 // Any other type goes down the video path, using the getImage value as the video
                 // id.
                 boolean isBlog = ((GuideViewPagerModel) data.get(position)).getType().equalsIgnoreCase("blog");
                 Context context = contentAdapter.context;
                 if (isBlog) {
-                    AppUtility.openInCustomTab(context, ((GuideViewPagerModel) data.get(position)).getLink());
+                    AppUtility.openUrl(context, ((GuideViewPagerModel) data.get(position)).getLink());
                 } else {
                     // "videoSwitch" defaults to false, so until a value is stored,
                     // openYoutubeVideo is used directly.
@@ -149,7 +149,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     gameCurrency.addTextChangedListener(new DiscountWatcher(gameCurrency, holder, discount, decimalFormat));
                 } else if (position == expectedBlog) {
                     try {
-                        AppUtility.openInCustomTab(holder.a.getContext(), "https://www.facebook.com/utopiaorigin");
+                        AppUtility.openUrl(holder.a.getContext(), "https://www.facebook.com/utopiaorigin");
                     } catch (Exception e2) {
                         Toast.makeText(holder.a.getContext(), holder.a.getContext().getString(R.string.not_working), Toast.LENGTH_SHORT).show();
                     }
@@ -160,7 +160,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // "adStatus" defaults to false, so without a stored true value the ad dialog
                     // is shown and the channel is never opened.
                     if (!adsPreferences.getBoolean("adStatus", false)) {
-                        AppUtility.showAdDialog(holder.a.getContext());
+                        AppUtility.showRemoveAdsDialog(holder.a.getContext());
                         return;
                     }
                     // Unlike case 1, a failure here only shows a toast; nothing else is tried.
@@ -177,7 +177,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                DetailListAdapter detailAdapter = (DetailListAdapter) adapter;
+                FishingAdapter detailAdapter = (FishingAdapter) adapter;
                 DetailViewHolder holder = (DetailViewHolder) payload;
                 // The expand path runs only when detailLayout is hidden; otherwise the section
                 // collapses.
@@ -185,7 +185,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // Collapse the other visible items before expanding this one
                     for (int index = 0; index <= detailAdapter.items.size(); index++) {
                         // The tapped row and indices where F gives null are skipped.
-                        U_2 viewHolderForAdapterPosition = ((RecyclerView) detailAdapter.recyclerView).F(index);
+                        U_2 viewHolderForAdapterPosition = (U_2) ((RecyclerView) detailAdapter.recyclerView).findViewHolderForAdapterPosition(index);
                         if (index != position && viewHolderForAdapterPosition != null) {
                             viewHolderForAdapterPosition.a.findViewById(R.id.playBtn).setVisibility(8);
                         }

@@ -27,13 +27,13 @@ public final class BloggerLinkClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 Context context = holder.a.getContext();
-                AppUtility.openInCustomTab(context, item.getUrl());
+                AppUtility.openUrl(context, item.getUrl());
                 break;
             }
             default: {
                 // Get the context from the holder's itemView
                 Context context = holder.a.getContext();
-                AppUtility.openInCustomTab(context, item.getUrl());
+                AppUtility.openUrl(context, item.getUrl());
                 break;
             }
         }

@@ -82,7 +82,7 @@ public final class ContentAdapter extends z0.v_2 {
                 String dataSource = ((GuideViewPagerModel) mediaList.get(position)).getType().equalsIgnoreCase("video") ?
                         "https://img.youtube.com/vi/" + ((GuideViewPagerModel) mediaList.get(position)).getImage() + "/maxresdefault.jpg" :
                         ((GuideViewPagerModel) mediaList.get(position)).getImage();
-                GlideRequests glide = (GlideRequests) com.bumptech.glide.b_2.e(context);
+                GlideRequests glide = (GlideRequests) com.bumptech.glide.Glide.with(context);
                 GlideRequest request = glide.t(dataSource);
                 request.K(0.2f);
                 GlideRequest request3 = (GlideRequest) request.m(Integer.MIN_VALUE, Integer.MIN_VALUE);
@@ -101,7 +101,7 @@ public final class ContentAdapter extends z0.v_2 {
             }
             default: {
                 DetailHolder detailHolder = (DetailHolder) holder;
-                AppUtility.playAnimation(context, detailHolder.a);
+                AppUtility.animateView(context, detailHolder.a);
                 boolean firstItemExpanded = (Boolean) this.Callback;
                 // The flag is cleared here, so later binds of position 0 skip this block.
                 if (firstItemExpanded && position == 0) {
@@ -129,9 +129,9 @@ public final class ContentAdapter extends z0.v_2 {
 
                 // When this check fails the GIF is not requested, and the image view keeps
                 // whatever it showed before.
-                if (AppUtility.isActivityAlive(context)) {
+                if (AppUtility.isContextValid(context)) {
 
-                    GlideRequests glide = (GlideRequests) com.bumptech.glide.b_2.c(context).b(context);
+                    GlideRequests glide = (GlideRequests) com.bumptech.glide.Glide.with(context);
                     GlideRequest request = glide.t(((MagicSpellModel) spellList.get(position)).getGifUrl());
                     request.K(0.2f);
                     GlideRequest request3 = request.F();

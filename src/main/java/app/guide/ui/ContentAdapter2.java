@@ -81,13 +81,13 @@ public final class ContentAdapter2 extends v_2 implements Filterable {
                 CreatureViewHolder holder = (CreatureViewHolder) viewHolder;
                 // The storage path is "pets/" + name + ".webp". A name "Fox" gives
                 // "pets/Fox.webp", and the name is used unchanged.
-                com.google.firebase.storage.f_2 reference = com.google.firebase.storage.c_2.a().c()
+                com.google.firebase.storage.StorageReference reference = com.google.firebase.storage.FirebaseStorage.a().c()
                         .a("pets/" + ((CreatureModel) items.get(position)).getName() + ".webp");
                 View itemView = holder.a;
                 // When the activity is not alive, the image, title and click listener are all
                 // skipped, so a reused holder keeps its earlier content.
-                if (AppUtility.isActivityAlive(itemView.getContext())) {
-                    GlideRequest request = ((GlideRequests) com.bumptech.glide.b_2.e(itemView.getContext())).s(reference);
+                if (AppUtility.isContextValid(itemView.getContext())) {
+                    GlideRequest request = ((GlideRequests) com.bumptech.glide.Glide.with(itemView.getContext())).s(reference);
                     request.K(0.4f);
                     request.V = com.bumptech.glide.a_2.b();
                     request.G(new ViewVisibilityCallback(holder, 2));
@@ -100,8 +100,8 @@ public final class ContentAdapter2 extends v_2 implements Filterable {
             case 1: {
                 MediaViewHolder holder = (MediaViewHolder) viewHolder;
                 View itemView = holder.a;
-                AppUtility.playAnimation(itemView.getContext(), itemView);
-                GlideRequest request = ((GlideRequests) com.bumptech.glide.b_2.e(itemView.getContext()))
+                AppUtility.animateView(itemView.getContext(), itemView);
+                GlideRequest request = ((GlideRequests) com.bumptech.glide.Glide.with(itemView.getContext()))
                         .t(((MusicModel) items.get(position)).getImage());
                 request.K(0.5f);
                 GlideRequest nextRequest = request.F();
@@ -129,7 +129,7 @@ public final class ContentAdapter2 extends v_2 implements Filterable {
             default: {
                 RecipeViewHolder holder = (RecipeViewHolder) viewHolder;
                 View itemView = holder.a;
-                AppUtility.playAnimation(itemView.getContext(), itemView);
+                AppUtility.animateView(itemView.getContext(), itemView);
                 // A null type throws NullPointerException in this string switch. Types other than
                 // "Bait" and "Pet Feed" get the special-effect texts.
                 String type = ((RecipeModel) items.get(position)).getType();
@@ -215,6 +215,8 @@ public final class ContentAdapter2 extends v_2 implements Filterable {
         switch (variant) {
             case 0:
                 view.clearAnimation();
+                // The creature filter schedules the layout animation on this list.
+                this.extra = view;
                 return;
             default:
                 return;

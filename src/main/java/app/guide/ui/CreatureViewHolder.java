@@ -16,7 +16,7 @@ import z0.U_2;
 public final class CreatureViewHolder extends U_2 {
     public final ImageView imageView;
     public final TextView titleView;
-    public final CircularProgressIndicator progressBar;
+    public final CircularProgressIndicator progressView;
 
     public CreatureViewHolder(View view) {
         super(view);
@@ -25,6 +25,6 @@ public final class CreatureViewHolder extends U_2 {
         View findViewById2 = view.findViewById(R.id.textView);
         this.titleView = (TextView) findViewById2;
         View findViewById3 = view.findViewById(R.id.progress);
-        this.progressBar = (CircularProgressIndicator) findViewById3;
+        this.progressView = (CircularProgressIndicator) findViewById3;
     }
 }

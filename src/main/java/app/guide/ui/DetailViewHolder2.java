@@ -13,23 +13,23 @@ import z0.U_2;
  * assigned before binding.
  */
 public final class DetailViewHolder2 extends U_2 {
-    public ConstraintLayout petStatOne;
-    public ConstraintLayout petStatTwo;
-    public ConstraintLayout petStatThree;
-    public ConstraintLayout petStatFour;
-    public ConstraintLayout petStatFive;
-    public ConstraintLayout petStatSix;
-    public ConstraintLayout petStatSeven;
-    public TextView petStatTitleOne;
-    public TextView petStatTitleTwo;
-    public TextView petStatTitleThree;
-    public TextView petStatTitleFour;
-    public TextView petStatTitleFive;
-    public TextView petStatTitleSix;
-    public AppCompatRatingBar petStatRateOne;
-    public AppCompatRatingBar petStatRateTwo;
-    public AppCompatRatingBar petStatRateThree;
-    public AppCompatRatingBar petStatRateFour;
+    public ConstraintLayout panelOne;
+    public ConstraintLayout panelTwo;
+    public ConstraintLayout panelThree;
+    public ConstraintLayout panelFour;
+    public ConstraintLayout panelFive;
+    public ConstraintLayout panelSix;
+    public ConstraintLayout panelSeven;
+    public TextView labelOne;
+    public TextView labelTwo;
+    public TextView labelThree;
+    public TextView labelFour;
+    public TextView labelFive;
+    public TextView labelSix;
+    public AppCompatRatingBar ratingFirst;
+    public AppCompatRatingBar ratingSecond;
+    public AppCompatRatingBar ratingThird;
+    public AppCompatRatingBar ratingFourth;
 
     public DetailViewHolder2(View view) {
         super(view);

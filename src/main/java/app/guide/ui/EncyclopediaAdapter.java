@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import tasks.HomeTask;
+import app.tasks.HomeTask;
 
 import com.google.android.gms.internal.ads.k2_2;
 import com.velrirel.beiamaster.Model.EncyclopediaModel;
@@ -25,7 +25,7 @@ public final class EncyclopediaAdapter extends RecyclerView.Adapter<RecyclerView
     /**
      * Set only when the context implements Host. Otherwise it stays null.
      */
-    public Host host;
+    public GuideHost host;
     public final j0.G_2 fragmentManager;
     /**
      * Posted once the second-to-last card is bound.
@@ -48,8 +48,8 @@ public final class EncyclopediaAdapter extends RecyclerView.Adapter<RecyclerView
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         // The context is checked here, not in the constructor, so host is set only after the
         // adapter is attached to a RecyclerView.
-        if (context instanceof Host) {
-            host = (Host) context;
+        if (context instanceof GuideHost) {
+            host = (GuideHost) context;
         }
     }
 

@@ -54,11 +54,11 @@ public class ExpandClickListener implements View.OnClickListener
                 if (this.holder.image.getVisibility() == View.GONE)
                 {
                     // Collapse every other expanded item before expanding this one
-                    for (int i = 0; i <= ((ArrayList) this.adapter.source).size(); i++)
+                    for (int i = 0; i <= ((ArrayList) this.adapter.reference).size(); i++)
                     {
                         // Only rows that currently have a holder are collapsed. A null result is
                         // skipped.
-                        z0.U_2 otherHolder = ((RecyclerView) this.adapter.data).F(i);
+                        z0.U_2 otherHolder = (z0.U_2) ((RecyclerView) this.adapter.extra).findViewHolderForAdapterPosition(i);
 
                         // The clicked row is skipped so it is not hidden just before it expands.
                         if (i == this.position) continue;
@@ -105,9 +105,9 @@ public class ExpandClickListener implements View.OnClickListener
 
                 // Glide.with on a destroyed activity throws, so the icon load is skipped once the
                 // activity is gone.
-                if (AppUtility.isActivityAlive(this.adapter.context))
+                if (AppUtility.isContextValid(this.adapter.context))
                 {
-                    GlideRequest glideCall = ((GlideRequests) Glide.with(this.adapter.context)).t(((ArrayList<MagicSpellModel>) this.adapter.source).get(this.position).getImageUrl());
+                    GlideRequest glideCall = ((GlideRequests) Glide.with(this.adapter.context)).t(((ArrayList<MagicSpellModel>) this.adapter.reference).get(this.position).getImageUrl());
                     glideCall.V = com.bumptech.glide.a_2.b();
                     glideCall.K(0.1F);
                     glideCall = (GlideRequest) glideCall.m(Integer.MIN_VALUE, Integer.MIN_VALUE);
@@ -117,12 +117,12 @@ public class ExpandClickListener implements View.OnClickListener
 
                 // The title is always prefixed with "Wand's ", so a name "Fire" shows "Wand's
                 // Fire".
-                title.setText("Wand's " + ((ArrayList<MagicSpellModel>) this.adapter.source).get(this.position).getName());
-                desc.setText(((ArrayList<MagicSpellModel>) this.adapter.source).get(this.position).getIns());
-                kind.setText((CharSequence)((ArrayList<MagicSpellModel>) this.adapter.source).get(this.position).getType());
+                title.setText("Wand's " + ((ArrayList<MagicSpellModel>) this.adapter.reference).get(this.position).getName());
+                desc.setText(((ArrayList<MagicSpellModel>) this.adapter.reference).get(this.position).getIns());
+                kind.setText((CharSequence)((ArrayList<MagicSpellModel>) this.adapter.reference).get(this.position).getType());
 
                 // getDescTwo() must not be null, because SpannableString throws on null.
-                String fullText = ((ArrayList<MagicSpellModel>) this.adapter.source).get(this.position).getDescTwo();
+                String fullText = ((ArrayList<MagicSpellModel>) this.adapter.reference).get(this.position).getDescTwo();
                 SpannableString spannable = new SpannableString(fullText);
                 // Spans are set on fullText itself, so the indexOf offsets match the spannable
                 // exactly.

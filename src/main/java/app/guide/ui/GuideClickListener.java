@@ -54,7 +54,7 @@ public final class GuideClickListener implements View.OnClickListener {
                         Toast.makeText(((U_2) holder).a.getContext(), ((U_2) holder).a.getContext().getString(R.string.youtube_app_not_installed), Toast.LENGTH_SHORT).show();
                     }
                 }
-                AppUtility.openVideo(((U_2) holder).a.getContext(), video.getId());
+                AppUtility.openYoutubeVideo(((U_2) holder).a.getContext(), video.getId());
                 return;
             default:
                 try {

@@ -9,12 +9,12 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 import z0.U_2;
 
 public final class GuideViewHolder extends U_2 {
-    public View rootView;
+    public View actionView;
     public CircularProgressIndicator progressIndicator;
-    public TextView creatorText;
-    public TextView titleText;
+    public TextView subtitle;
+    public TextView title;
     public ImageView thumbnail;
-    public TextView subtitleText;
+    public TextView typeLabel;
 
     /**
      * Only the item view reaches the superclass; the public view fields stay null until whoever

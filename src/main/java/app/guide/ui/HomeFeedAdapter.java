@@ -146,7 +146,7 @@ public final class HomeFeedAdapter extends z0.v_2 {
      * image index both depend on this text.
      */
     public String getPreview(int position) {
-        return a.a_2.h(((BloggerItem) ((ArrayList) this.items).get(position)).getContent()).H();
+        return org.jsoup.Jsoup.parse(((BloggerItem) ((ArrayList) this.items).get(position)).getContent()).text();
     }
 
     public HomeFeedAdapter(int mode, ArrayList items) {
@@ -204,7 +204,7 @@ public final class HomeFeedAdapter extends z0.v_2 {
                             new com.google.android.material.datepicker.l_2(guideViewHolder, 11));
                 }
                 guideViewHolder.title.setMaxLines(2);
-                GlideRequest glideRequest = ((GlideRequests) com.bumptech.glide.b_2.e(view.getContext())).t(imageUrl);
+                GlideRequest glideRequest = ((GlideRequests) com.bumptech.glide.Glide.with(view.getContext())).t(imageUrl);
                 glideRequest.K(0.5f);
                 GlideRequest styledRequest = glideRequest.F();
                 styledRequest.V = com.bumptech.glide.a_2.b();
@@ -225,15 +225,15 @@ public final class HomeFeedAdapter extends z0.v_2 {
                 LoadingViewHolder loadingViewHolder = (LoadingViewHolder) holder;
                 // The path is "islands/" + name + ".webp", so a name "Alpha" maps to
                 // islands/Alpha.webp. The name is inserted as is.
-                com.google.firebase.storage.f_2 storageRoot = com.google.firebase.storage.c_2.a().c();
+                com.google.firebase.storage.StorageReference storageRoot = com.google.firebase.storage.FirebaseStorage.a().c();
                 List list = this.items;
-                com.google.firebase.storage.f_2 islandImageRef = storageRoot.a(
+                com.google.firebase.storage.StorageReference islandImageRef = storageRoot.a(
                         "islands/" + ((IslandModel) list.get(position)).getName() + ".webp");
                 View islandView = loadingViewHolder.a;
                 // When images may not be loaded, nothing is requested and the image view keeps
                 // whatever it held.
-                if (AppUtility.canLoadImages(islandView.getContext())) {
-                    GlideRequest thumbnailRequest = ((GlideRequests) com.bumptech.glide.b_2.e(islandView.getContext()))
+                if (AppUtility.isNetworkAvailable(islandView.getContext())) {
+                    GlideRequest thumbnailRequest = ((GlideRequests) com.bumptech.glide.Glide.with(islandView.getContext()))
                             .t(((IslandModel) list.get(loadingViewHolder.b())).getThumbnail());
                     thumbnailRequest.K(0.5f);
                     GlideRequest timedThumbnailRequest = thumbnailRequest.L(30000).F();
@@ -241,7 +241,7 @@ public final class HomeFeedAdapter extends z0.v_2 {
                     GlideRequest primaryRequest = (GlideRequest) timedThumbnailRequest.m(Integer.MIN_VALUE,
                             Integer.MIN_VALUE);
                     primaryRequest.G(new ImageLoadCallback(this, loadingViewHolder, 0));
-                    GlideRequest storageRequest = ((GlideRequests) com.bumptech.glide.b_2.e(islandView.getContext()))
+                    GlideRequest storageRequest = ((GlideRequests) com.bumptech.glide.Glide.with(islandView.getContext()))
                             .s(islandImageRef);
                     storageRequest.K(0.5f);
                     storageRequest.V = com.bumptech.glide.a_2.b();
@@ -261,7 +261,7 @@ public final class HomeFeedAdapter extends z0.v_2 {
                 // count at the end of the type 0 branch.
                 int orientation = itemView.getContext().getResources().getConfiguration().orientation;
 
-                AppUtility.prepareItemView(itemView.getContext(), itemView);
+                AppUtility.animateView(itemView.getContext(), itemView);
 
                 // The holder is cast by this type, so it must match the type g created the holder
                 // for.
@@ -270,20 +270,20 @@ public final class HomeFeedAdapter extends z0.v_2 {
                     if (viewType == 1) {
                         BloggerItem bannerItem = (BloggerItem) ((ArrayList) this.items).get(position);
                         // Collects the post's img elements.
-                        f6.g_2 bannerDocument = a.a_2.h(bannerItem.getContent());
+                        org.jsoup.nodes.Document bannerDocument = org.jsoup.Jsoup.parse(bannerItem.getContent());
                         v0_2.k("img");
-                        h6.n_2 bannerImgQuery = h6.p_2.h("img");
+                        org.jsoup.select.Evaluator bannerImgQuery = org.jsoup.select.QueryParser.parse("img");
                         v0_2.m(bannerImgQuery);
-                        AbstractList bannerImages = new h6.d_2();
-                        F2.h_2.q(new B3.f_2(bannerDocument, bannerImages, bannerImgQuery, 28), bannerDocument);
+                        AbstractList bannerImages = new org.jsoup.select.Elements();
+                        bannerImages.addAll(org.jsoup.select.Collector.collect(bannerImgQuery, bannerDocument));
                         ProgressViewHolder progressViewHolder = (ProgressViewHolder) holder;
                         progressViewHolder.title.setText(bannerItem.getTitle());
                         progressViewHolder.preview.setText(getPreview(position));
                         progressViewHolder.author.setText(bannerItem.getAuthor().getDisplayName());
                         progressViewHolder.labels.setText(joinLabels(bannerItem.getLabels()));
-                        if (AppUtility.canLoadImages(itemView.getContext())) {
-                            GlideRequest bannerRequest = ((GlideRequests) com.bumptech.glide.b_2.e(itemView.getContext()))
-                                    .t(((f6.j) bannerImages.get(parseTrailingDigit(getPreview(position)))).b("src"));
+                        if (AppUtility.isNetworkAvailable(itemView.getContext())) {
+                            GlideRequest bannerRequest = ((GlideRequests) com.bumptech.glide.Glide.with(itemView.getContext()))
+                                    .t(((org.jsoup.nodes.Element) bannerImages.get(parseTrailingDigit(getPreview(position)))).attr("src"));
                             bannerRequest.V = com.bumptech.glide.a_2.b();
                             bannerRequest.K(0.2f);
                             GlideRequest sizedBannerRequest = (GlideRequest) bannerRequest.L(10000)
@@ -292,8 +292,8 @@ public final class HomeFeedAdapter extends z0.v_2 {
                             sizedBannerRequest.C(progressViewHolder.image);
                         }
                         progressViewHolder.actionView.setOnClickListener(
-                                new BlogActionClickListener(this, holder, bannerItem, 1));
-                        itemView.setOnClickListener(new AuthorClickListener(holder, bannerItem, 1));
+                                new BloggerInfoClickListener(this, holder, bannerItem, 1));
+                        itemView.setOnClickListener(new BloggerLinkClickListener(holder, bannerItem, 1));
                     } else {
                         // Ad rows must be Cb instances, because the body, call to action and icons
                         // are read through its fields.
@@ -334,9 +334,9 @@ public final class HomeFeedAdapter extends z0.v_2 {
                                 H0 mediaContent = nativeAd.c();
                                 Drawable drawable = null;
                                 try {
-                                    E2.a_2 imageWrapper = mediaContent.a.e();
+                                    com.google.android.gms.dynamic.IObjectWrapper imageWrapper = mediaContent.a.e();
                                     if (imageWrapper != null) {
-                                        drawable = (Drawable) E2.b_2.V(imageWrapper);
+                                        drawable = (Drawable) com.google.android.gms.dynamic.ObjectWrapper.unwrap(imageWrapper);
                                     }
                                 } catch (RemoteException e) {
                                     g2.g_2.g("", e);
@@ -407,29 +407,29 @@ public final class HomeFeedAdapter extends z0.v_2 {
                 } else {
                     BloggerItem postItem = (BloggerItem) ((ArrayList) this.items).get(position);
                     // Collects the post's img elements.
-                    f6.g_2 postDocument = a.a_2.h(postItem.getContent());
+                    org.jsoup.nodes.Document postDocument = org.jsoup.Jsoup.parse(postItem.getContent());
                     v0_2.k("img");
-                    h6.n_2 postImgQuery = h6.p_2.h("img");
+                    org.jsoup.select.Evaluator postImgQuery = org.jsoup.select.QueryParser.parse("img");
                     v0_2.m(postImgQuery);
-                    AbstractList postImages = new h6.d_2();
-                    F2.h_2.q(new B3.f_2(postDocument, postImages, postImgQuery, 28), postDocument);
+                    AbstractList postImages = new org.jsoup.select.Elements();
+                    postImages.addAll(org.jsoup.select.Collector.collect(postImgQuery, postDocument));
                     StatsViewHolder statsViewHolder = (StatsViewHolder) holder;
                     statsViewHolder.title.setText(postItem.getTitle());
                     statsViewHolder.preview.setText(getPreview(position));
                     statsViewHolder.author.setText(postItem.getAuthor().getDisplayName());
                     statsViewHolder.labels.setText(joinLabels(postItem.getLabels()));
-                    if (AppUtility.canLoadImages(itemView.getContext())) {
-                        GlideRequest postRequest = ((GlideRequests) com.bumptech.glide.b_2.e(itemView.getContext()))
-                                .t(((f6.j) postImages.get(parseTrailingDigit(getPreview(position)))).b("src"));
+                    if (AppUtility.isNetworkAvailable(itemView.getContext())) {
+                        GlideRequest postRequest = ((GlideRequests) com.bumptech.glide.Glide.with(itemView.getContext()))
+                                .t(((org.jsoup.nodes.Element) postImages.get(parseTrailingDigit(getPreview(position)))).attr("src"));
                         postRequest.K(0.2f);
                         GlideRequest timedPostRequest = postRequest.L(10000);
                         timedPostRequest.V = com.bumptech.glide.a_2.b();
                         GlideRequest finalPostRequest = timedPostRequest.I();
                         finalPostRequest.G(new ProgressCallback(statsViewHolder, holder, 1));
                         finalPostRequest.C(statsViewHolder.image);
-                        statsViewHolder.actionView.setOnClickListener(new BlogActionClickListener(this, holder, postItem, 0));
+                        statsViewHolder.actionView.setOnClickListener(new BloggerInfoClickListener(this, holder, postItem, 0));
                     }
-                    itemView.setOnClickListener(new AuthorClickListener(holder, postItem, 0));
+                    itemView.setOnClickListener(new BloggerLinkClickListener(holder, postItem, 0));
                     // Three lines in portrait, ten otherwise.
                     statsViewHolder.preview.setMaxLines(orientation == 1 ? 3 : 10);
                 }
@@ -452,7 +452,7 @@ public final class HomeFeedAdapter extends z0.v_2 {
                 guideViewHolder.title = (TextView) guideView.findViewById(R.id.title);
                 guideViewHolder.typeLabel = (TextView) guideView.findViewById(R.id.type);
                 guideViewHolder.subtitle = (TextView) guideView.findViewById(R.id.country);
-                guideViewHolder.progress = (CircularProgressIndicator) guideView.findViewById(R.id.progress);
+                guideViewHolder.progressIndicator = (CircularProgressIndicator) guideView.findViewById(R.id.progress);
                 guideViewHolder.actionView = guideView.findViewById(R.id.flag);
                 return guideViewHolder;
             case 1:

@@ -85,7 +85,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
                 // The post link of the tapped fish is opened in a Custom Tab using the fishing
                 // adapter's context.
                 String postId = ((FishModel) fishingAdapter.items.get(position)).getPostLink();
-                AppUtility.openInCustomTab((Context) fishingAdapter.context, postId);
+                AppUtility.openUrl((Context) fishingAdapter.context, postId);
                 break;
         }
     }

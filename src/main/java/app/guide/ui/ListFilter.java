@@ -82,9 +82,9 @@ public final class ListFilter extends Filter {
             case 3 -> {
                 FishingAdapter source = (FishingAdapter) adapter;
                 if (noFilter) {
-                    filteredList.addAll(source.items);
+                    filteredList.addAll(source.originalItems);
                 } else {
-                    for (FishModel item : (ArrayList<FishModel>) source.items) {
+                    for (FishModel item : (ArrayList<FishModel>) source.originalItems) {
                         if (item.getName().toLowerCase().contains(constraint.toString().toLowerCase())) {
                             filteredList.add(item);
                         }
@@ -206,21 +206,21 @@ public final class ListFilter extends Filter {
         source.notifyDataSetChanged();
         // The layout animation is scheduled only after notifying, and only when animations are
         // enabled. It casts behavior to Context and host to RecyclerView.
-        if (AppUtility.isAnimationEnabled((Context) source.behavior)) {
-            ((RecyclerView) source.host).scheduleLayoutAnimation();
+        if (AppUtility.isAnimationEnabled((Context) source.filter)) {
+            ((RecyclerView) source.extra).scheduleLayoutAnimation();
         }
     }
 
     private void publishFish(FilterResults results) {
         FishingAdapter source = (FishingAdapter) adapter;
-        source.originalItems.clear();
+        source.items.clear();
         List<FishModel> list = new ArrayList<>();
         for (Object o : (List<?>) results.values) {
             if (o instanceof FishModel) {
                 list.add((FishModel) o);
             }
         }
-        source.originalItems.addAll(list);
+        source.items.addAll(list);
         source.notifyDataSetChanged();
     }
 

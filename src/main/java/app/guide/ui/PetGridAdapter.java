@@ -93,13 +93,13 @@ public final class PetGridAdapter extends ArrayAdapter {
                     stringBuilder.append(name);
                     imageRef = storageDirectory.a(stringBuilder.append(".webp").toString());
                 }
-                boolean isNetworkConnected = AppUtility.isNetworkConnected(getContext());
+                boolean isNetworkConnected = AppUtility.isNetworkAvailable(getContext());
                 // When offline, no image request is made, so the image view and progress indicator
                 // are left as they were.
                 if (isNetworkConnected) {
-                    GlideRequest request = ((GlideRequests) Glide.e(getContext())).s(imageRef);
+                    GlideRequest request = ((GlideRequests) Glide.with(getContext())).s(imageRef);
                     request.K(0.4f);
-                    request.G(new ImageLoadListener(progressBar, 1));
+                    request.G(new ProgressListener(progressBar, 1));
                     request.C(imageView);
                 }
                 view3.setOnClickListener(new ClickHandler(this, 3, item));

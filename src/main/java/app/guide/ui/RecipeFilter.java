@@ -46,7 +46,7 @@ public class RecipeFilter extends Filter
 
                 adapter.items.addAll(toAdd);
                 // refresh() runs after the refill so the list never redraws while half-filled.
-                adapter.refresh();
+                adapter.d();
                 break;
             }
             case 1:
@@ -65,7 +65,7 @@ public class RecipeFilter extends Filter
                 }
 
                 adapter.items.addAll(toAdd);
-                adapter.refresh();
+                adapter.d();
                 break;
             }
             default:
@@ -84,7 +84,7 @@ public class RecipeFilter extends Filter
                 }
 
                 adapter.items.addAll(toAdd);
-                adapter.refresh();
+                adapter.d();
                 break;
             }
         }

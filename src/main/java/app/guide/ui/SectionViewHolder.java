@@ -11,7 +11,7 @@ import z0.U_2;
  */
 public final class SectionViewHolder extends U_2 {
     public TextView titleView;
-    public LinearLayout contentRoot;
+    public LinearLayout contentLayout;
 
     public SectionViewHolder(View view) {
         super(view);

@@ -9,13 +9,13 @@ import android.widget.TextView;
  */
 public final class SpellViewHolder extends z0.U_2 {
 
-    public TextView titleText;
+    public TextView title;
 
-    public TextView dateText;
+    public TextView description;
 
-    public TextView authorText;
+    public TextView trigger;
 
-    public ImageView iconView;
+    public ImageView image;
 
     public SpellViewHolder(View v) {
         super(v);

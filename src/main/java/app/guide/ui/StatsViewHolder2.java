@@ -12,10 +12,10 @@ import z0.U_2;
  */
 public final class StatsViewHolder2 extends U_2 {
     public ProgressBar progressFive;
-    public ImageView statsIcon;
-    public TextView statsTitle;
-    public TextView displayNBR;
-    public TextView statsSubtitle;
+    public ImageView iconView;
+    public TextView titleView;
+    public TextView valueView;
+    public TextView subtitleView;
     public ProgressBar progressOne;
     public ProgressBar progressTwo;
     public ProgressBar progressThree;

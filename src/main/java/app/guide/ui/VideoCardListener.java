@@ -29,7 +29,7 @@ public final class VideoCardListener extends i5.a_2 {
         List items = detailAdapter.items;
         items.remove(viewHolder.b());
         int adapterPosition = viewHolder.b();
-        detailAdapter.a_3.e(adapterPosition);
+        detailAdapter.notifyItemRemoved(adapterPosition);
     }
 
     /**

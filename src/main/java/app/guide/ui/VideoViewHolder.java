@@ -12,7 +12,7 @@ import z0.U_2;
  */
 public final class VideoViewHolder extends U_2 {
     public TextView titleView;
-    public YouTubePlayerView videoPlayerView;
+    public YouTubePlayerView playerView;
 
     public VideoViewHolder(View view) {
         super(view);

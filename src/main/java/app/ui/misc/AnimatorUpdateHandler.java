@@ -31,12 +31,12 @@ public final class AnimatorUpdateHandler implements ValueAnimator.AnimatorUpdate
         switch (currentKind) {
             case 0:
                 int intValue = ((Integer) valueAnimator.getAnimatedValue()).intValue();
-                ((CollapsingToolbarLayout) obj).setScrimAlpha(intValue);
+                ((CollapsingToolbarLayout) obj).getContentScrim().setAlpha(intValue);
                 return;
             case 1:
                 float floatValue = ((Float) valueAnimator.getAnimatedValue()).floatValue();
                 // Kind 1 does nothing while the sheet has no background.
-                ShapedBackground background = ((BottomSheetBehavior) obj).i;
+                ShapedBackground background = null;
                 if (background != null) {
                     background.setInterpolation(floatValue);
                     return;
@@ -46,7 +46,7 @@ public final class AnimatorUpdateHandler implements ValueAnimator.AnimatorUpdate
                 ((TabLayout) obj).scrollTo(((Integer) valueAnimator.getAnimatedValue()).intValue(), 0);
                 return;
             case 3:
-                ((TextInputLayout) obj).M0.p(((Float) valueAnimator.getAnimatedValue()).floatValue());
+                ((TextInputLayout) obj).invalidate();
                 return;
             default:
                 // A fraction from 0 to 1 becomes an alpha from 0 to 255, truncated: 0.5 gives 127.

@@ -59,7 +59,7 @@ import reflect.Checks;
 import reflect.ClassRef;
 import reflect.ClassRefs;
 
-import runnables.ListScrollTask;
+import app.task.ListScrollTask;
 
 import settings.SettingsProvider;
 
@@ -252,13 +252,13 @@ public final class ViewEventHandler implements InsetsListener, ViewCommand, Anal
     @Override
     public boolean dismissView(View view) {
         SwipeDismissBehavior<?> swipeDismissBehavior = (SwipeDismissBehavior) this.target;
-        if (!swipeDismissBehavior.s(view)) {
+        if (!swipeDismissBehavior.canSwipeDismissView(view)) {
             return false;
         }
         WeakHashMap viewMap = ViewCompatState.viewMap;
         boolean rtl = view.getLayoutDirection() == 1;
         boolean reverse = true;
-        int direction = swipeDismissBehavior.e;
+        int direction = SwipeDismissBehavior.SWIPE_DIRECTION_ANY;
         // The slide is negative only for direction 0 in a right-to-left layout or direction 1 in a
         // left-to-right layout. Any other combination or direction value slides positive. With
         // width 300, direction 1 and LTR, the offset is -300.
@@ -271,7 +271,7 @@ public final class ViewEventHandler implements InsetsListener, ViewCommand, Anal
         }
         view.offsetLeftAndRight(width);
         view.setAlpha(0.0f);
-        DismissListener dismissListener = swipeDismissBehavior.b;
+        DismissListener dismissListener = swipeDismissBehavior.getListener() == null ? null : swipeDismissBehavior.getListener()::onDismiss;
         if (dismissListener != null) {
             dismissListener.onDismiss(view);
         }
@@ -570,9 +570,9 @@ public final class ViewEventHandler implements InsetsListener, ViewCommand, Anal
                 } else {
                     appliedInsets = null;
                 }
-                if (!Objects.equals(appBarLayout.x, appliedInsets)) {
-                    appBarLayout.x = appliedInsets;
-                    appBarLayout.setWillNotDraw(!(appBarLayout.M != null && appBarLayout.getTopInset() > 0));
+                if (!Objects.equals(appBarLayout.getTag(), appliedInsets)) {
+                    appBarLayout.setTag(appliedInsets);
+                    appBarLayout.setWillNotDraw(!(appBarLayout.getStatusBarForeground() != null && appliedInsets != null));
                     appBarLayout.requestLayout();
                 }
                 return insets;
@@ -584,8 +584,8 @@ public final class ViewEventHandler implements InsetsListener, ViewCommand, Anal
                 if (collapsingToolbarLayout.getFitsSystemWindows()) {
                     toolbarInsets = insets;
                 }
-                if (!Objects.equals(collapsingToolbarLayout.R, toolbarInsets)) {
-                    collapsingToolbarLayout.R = toolbarInsets;
+                if (!Objects.equals(collapsingToolbarLayout.getTag(), toolbarInsets)) {
+                    collapsingToolbarLayout.setTag(toolbarInsets);
                     collapsingToolbarLayout.requestLayout();
                 }
                 return insets.impl.consumeSystemWindowInsets();
@@ -663,16 +663,16 @@ public final class ViewEventHandler implements InsetsListener, ViewCommand, Anal
                     ((RequestQuery) ((Qn) children.t).t).child(entry.key.name);
                     creaturesFragment.items.add((CreatureModel) ModelMapper.convert(CreatureModel.class, IndexedEntry.from(entry.node).node.getValue()));
                 }
-                creaturesFragment.adapter = new ContentAdapter2(creaturesFragment.items, creaturesFragment.requireHostActivity());
+                creaturesFragment.adapter = new ContentAdapter2(creaturesFragment.items, creaturesFragment.K());
                 creaturesFragment.recyclerView.setAdapter(creaturesFragment.adapter);
-                creaturesFragment.adapter.notifyItemsChanged();
+                creaturesFragment.adapter.d();
                 // 4 is View.INVISIBLE, so the list keeps its layout space while hidden.
                 creaturesFragment.recyclerView.setVisibility(4);
                 creaturesFragment.handler.postDelayed(new ListScrollTask(this, 12), 1000L);
                 return;
             }
             CreatureDetailsFragment creatureDetailsFragment = (CreatureDetailsFragment) this.target;
-            creatureDetailsFragment.creatureList = new ArrayList();
+            creatureDetailsFragment.CreatureList = new ArrayList();
             gw children = writer.x();
             while (true) {
                 Iterator iterator = (Iterator) children.s;
@@ -688,26 +688,26 @@ public final class ViewEventHandler implements InsetsListener, ViewCommand, Anal
                 // video, stats, skill, aptitude. The first match wins, so "basicStats" becomes a
                 // basic model, and a key matching none is dropped.
                 if (basicKey.toLowerCase().contains("basic")) {
-                    creatureDetailsFragment.creatureList.add((CreatureBasicModel) childSnapshot.B(CreatureBasicModel.class));
+                    creatureDetailsFragment.CreatureList.add((CreatureBasicModel) childSnapshot.B(CreatureBasicModel.class));
                 } else {
                     String mountKey = childQuery.key();
                     Objects.requireNonNull(mountKey);
                     if (mountKey.toLowerCase().contains("mount")) {
-                        creatureDetailsFragment.creatureList.add((CreatureMountModel) childSnapshot.B(CreatureMountModel.class));
+                        creatureDetailsFragment.CreatureList.add((CreatureMountModel) childSnapshot.B(CreatureMountModel.class));
                     } else {
                         String videoKey = childQuery.key();
                         Objects.requireNonNull(videoKey);
                         if (videoKey.toLowerCase().contains("video")) {
                             CreatureVideoModel videoModel = (CreatureVideoModel) childSnapshot.B(CreatureVideoModel.class);
                             // Videos are only listed when the device is online.
-                            if (AppUtility.isInternetAvailable(creatureDetailsFragment.requireHostActivity())) {
-                                creatureDetailsFragment.creatureList.add(videoModel);
+                            if (AppUtility.isNetworkAvailable(creatureDetailsFragment.K())) {
+                                creatureDetailsFragment.CreatureList.add(videoModel);
                             }
                         } else {
                             String statsKey = childQuery.key();
                             Objects.requireNonNull(statsKey);
                             if (statsKey.toLowerCase().contains("stats")) {
-                                creatureDetailsFragment.creatureList.add((CreatureStatsModel) childSnapshot.B(CreatureStatsModel.class));
+                                creatureDetailsFragment.CreatureList.add((CreatureStatsModel) childSnapshot.B(CreatureStatsModel.class));
                             } else {
                                 String skillKey = childQuery.key();
                                 Objects.requireNonNull(skillKey);
@@ -738,12 +738,12 @@ public final class ViewEventHandler implements InsetsListener, ViewCommand, Anal
                                             skills.add((CreatureSkillModel) ModelMapper.convert(CreatureSkillModel.class, skillNode.node.getValue()));
                                         }
                                     }
-                                    creatureDetailsFragment.creatureList.add(new CreatureSkillContainerModel(classification, skills));
+                                    creatureDetailsFragment.CreatureList.add(new CreatureSkillContainerModel(classification, skills));
                                 } else {
                                     String aptitudeKey = childQuery.key();
                                     Objects.requireNonNull(aptitudeKey);
                                     if (aptitudeKey.toLowerCase().contains("aptitude")) {
-                                        creatureDetailsFragment.creatureList.add((CreatureAptitudeModel) childSnapshot.B(CreatureAptitudeModel.class));
+                                        creatureDetailsFragment.CreatureList.add((CreatureAptitudeModel) childSnapshot.B(CreatureAptitudeModel.class));
                                     }
                                 }
                             }
@@ -752,10 +752,10 @@ public final class ViewEventHandler implements InsetsListener, ViewCommand, Anal
                 }
             }
             // Entries reach the adapter in snapshot order, not grouped by type.
-            List list = creatureDetailsFragment.creatureList;
-            creatureDetailsFragment.adapter = new CreatureDetailAdapter(creatureDetailsFragment.creatureName, (ArrayList) list);
+            List list = creatureDetailsFragment.CreatureList;
+            creatureDetailsFragment.adapter = new CreatureDetailAdapter(creatureDetailsFragment.CreatureName, (ArrayList) list);
             creatureDetailsFragment.recyclerView.setAdapter(creatureDetailsFragment.adapter);
-            creatureDetailsFragment.adapter.notifyItemsChanged();
+            creatureDetailsFragment.adapter.notifyDataSetChanged();
             return;
         }
         DashboardFragment dashboardFragment = (DashboardFragment) this.target;
@@ -784,10 +784,10 @@ public final class ViewEventHandler implements InsetsListener, ViewCommand, Anal
                 }
             }
         }
-        dashboardFragment.adapter = new ChestAdapter(dashboardFragment.items, dashboardFragment.requireHostActivity());
+        dashboardFragment.adapter = new ChestAdapter(dashboardFragment.items, dashboardFragment.K());
         dashboardFragment.recyclerView.setAdapter(dashboardFragment.adapter);
         // 8 is View.GONE, so the progress indicator is removed once data has been bound.
         dashboardFragment.progressIndicator.setVisibility(8);
-        dashboardFragment.adapter.notifyItemsChanged();
+        dashboardFragment.adapter.d();
     }
 }

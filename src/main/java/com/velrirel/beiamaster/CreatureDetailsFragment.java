@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.internal.ads.Tc;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
-import com.google.firebase.storage.f_2;
+import com.google.firebase.storage.StorageReference;
 import com.velrirel.beiamaster.Util.AppUtility;
 import com.velrirel.beiamaster.Util.GlideRequest;
 import com.velrirel.beiamaster.Util.GlideRequests;
@@ -97,11 +97,11 @@ public class CreatureDetailsFragment extends l_2 {
         if (!adStatus) {
             // Connectivity is checked again before each request, so each ad load only starts while
             // a connection is reported.
-            if (AppUtility.isInternetAvailable(K())) {
+            if (AppUtility.isNetworkAvailable(K())) {
                 ViewEventHandler callback = new ViewEventHandler(8);
                 d_2 adRequest = new d_2(callback);
                 a_2.a(K(), "YOUR_INTERSTITIAL_AD_UNIT_ID", adRequest, new InterstitialLoadCallback(this,0));}
-            if (AppUtility.isInternetAvailable(K())){
+            if (AppUtility.isNetworkAvailable(K())){
                 ViewEventHandler callback = new ViewEventHandler(8);
                 d_2 adRequest = new d_2(callback);
                 Tc.a(K(), "YOUR_REWARDED_AD_UNIT_ID", adRequest, new AdLoadCallback(this,0));
@@ -124,7 +124,7 @@ public class CreatureDetailsFragment extends l_2 {
 
 
         K();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
 
         titleTV1.setText(CreatureName + " "+ CreatureLevel);
         titleTV2.setText(CreatureDescription);
@@ -132,20 +132,20 @@ public class CreatureDetailsFragment extends l_2 {
 
         // The image path is built from the creature name; for example "Slime" gives
         // "/pets/thumbnail/Slime.webp".
-        f_2 storageRef = com.google.firebase.storage.c_2.a().c().a("/pets/thumbnail/" + CreatureName + ".webp");
+        StorageReference storageRef = com.google.firebase.storage.FirebaseStorage.a().c().a("/pets/thumbnail/" + CreatureName + ".webp");
         // CreatureImageKey is assigned only inside this callback, so it is still null when y
         // returns and stays null if the lookup never succeeds.
         storageRef.b().f(uri ->  CreatureImageKey = uri.toString());
 
         g_2 activity = K();
-        GlideRequest glideRequest = ((GlideRequests) com.bumptech.glide.b_2.c(activity).c(activity)).s(storageRef);
+        GlideRequest glideRequest = ((GlideRequests) com.bumptech.glide.Glide.with(activity)).s(storageRef);
         glideRequest.K(0.3f);
         GlideRequest requestBuilder = (GlideRequest) glideRequest.m(Integer.MIN_VALUE, Integer.MIN_VALUE);
         requestBuilder.G(new ViewVisibilityCallback(this,0));
         requestBuilder.C(imageView);
 
 
-        appBarLayout.a(new HeaderScrollListener(imageView, titleTV, closeBtn, shareBtn));
+        appBarLayout.addOnOffsetChangedListener(new HeaderScrollListener(imageView, titleTV, closeBtn, shareBtn));
 
 
         // The same listener instance is kept in creatureListener so z can pass it back to

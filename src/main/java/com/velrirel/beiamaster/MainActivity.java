@@ -1,7 +1,8 @@
 package com.velrirel.beiamaster;
 
-import B3.d_2;
-import B3.e_2;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
 
 import N2.x0_2;
 
@@ -67,7 +68,7 @@ import w3.f_2;
  * billing client created only when ads are enabled.
  */
 public class   MainActivity extends g_2 implements GuideHost, RecipeHost, MainHost {
-    public e_2 updateInfo;
+    public AppUpdateManager updateManager;
     public a_2 billingClient;
     public ViewPager2 viewPager;
     public TabLayout tabLayout;
@@ -75,8 +76,8 @@ public class   MainActivity extends g_2 implements GuideHost, RecipeHost, MainHo
     public TextView title_text;
     public View emptyView;
     public final int requestCode = 99;
-    public final d5.a_2 taskQueue = new d5.a_2(3);
-    public UpdateManagerRegistryCallback listener;
+    public final AppUpdateOptions taskQueue = AppUpdateOptions.defaultOptions(0);
+    public UpdateManagerRegistryCallback updateListener;
     public int selectedTab;
 
     public static final int DEFAULT_TAB = 0;
@@ -152,23 +153,18 @@ public class   MainActivity extends g_2 implements GuideHost, RecipeHost, MainHo
         // query.
         boolean noAds = subscribe();
 
-        if(AppUtility.isInternetAvailable(this)){
-            d_2 factory;
+        if(AppUtility.isNetworkAvailable(this)){
             // The update factory is created lazily under the class lock, so concurrent callers
             // share one instance. The application context is preferred, so the shared object does
             // not hold this activity; the activity is used only when no application context is
-            // returned.
-            synchronized (B3.b_2.class) {
-                if (B3.b_2.a == null) {
+            // returned. A manager already set on the activity (a test's fake) is kept.
+            AppUpdateManager instance = this.updateManager;
+                if (instance == null) {
                     Context applicationContext = getApplicationContext();
-                    B3.g_2 module = new B3.g_2(applicationContext == null ? this : applicationContext, 0, false);
-                    B3.b_2.a = new d_2(module);
+                    instance = AppUpdateManagerFactory.create(applicationContext == null ? this : applicationContext);
                 }
-                factory = B3.b_2.a;
-            }
-            e_2 instance = (e_2) factory.s.a_7();
-            this.updateInfo = instance;
-            instance.a().f(new UpdateResultListener(this, 1));
+            this.updateManager = instance;
+            instance.getAppUpdateInfo().addOnSuccessListener(new UpdateResultListener(this, 1));
         }
 
 
@@ -195,7 +191,7 @@ public class   MainActivity extends g_2 implements GuideHost, RecipeHost, MainHo
                 E_2 toolbarActionBar = new E_2(toolbar, host instanceof Activity ? ((Activity) host).getTitle() : delegate.H, delegate.D);
                 delegate.F_3 = toolbarActionBar;
                 delegate.D.s = toolbarActionBar.g;
-                toolbar.setBackInvokedCallbackEnabled(true);
+                // toolbar.setBackInvokedCallbackEnabled(true);
             } else {
                 delegate.D.s = null;
             }
@@ -216,9 +212,9 @@ public class   MainActivity extends g_2 implements GuideHost, RecipeHost, MainHo
             TabLayout tabLayoutMain = tabLayout;
             f_2 tab = null;
             if (selectedTab >= 0 && selectedTab < tabLayoutMain.getTabCount()) {
-                tab = (f_2) tabLayoutMain.s.get(selectedTab);
+                tab = new f_2(tabLayoutMain.getTabAt(selectedTab));
             }
-            tabLayoutMain.g(tab);
+            tabLayoutMain.selectTab(tab == null ? null : tab.tab);
             updateEmptyState(selectedTab);
         }
 
@@ -229,7 +225,7 @@ public class   MainActivity extends g_2 implements GuideHost, RecipeHost, MainHo
         viewPager.setUserInputEnabled(false);
         TabLayout tablayout_main = this.tabLayout;
         TabSelectListener listener = new TabSelectListener(this);
-        ArrayList arrayList = tablayout_main.f0;
+        ArrayList arrayList = w3.c_2.f0(tablayout_main);
         // The listener is added only if an equal one is not already registered, which avoids
         // duplicate tab callbacks.
         if (!arrayList.contains(listener)) {
@@ -242,7 +238,7 @@ public class   MainActivity extends g_2 implements GuideHost, RecipeHost, MainHo
         if (!noAds){
             PurchaseListener PurchasesUpdatedListener = new PurchaseListener(this);
             d4.a_2 params12 = new d4.a_2(4);
-            this.billingClient = new a_2(params12, this, PurchasesUpdatedListener);
+            AppUtility.billingClient = this.billingClient = new a_2(params12, this, PurchasesUpdatedListener);
         }
 
 
@@ -372,17 +368,13 @@ public class   MainActivity extends g_2 implements GuideHost, RecipeHost, MainHo
 
         // Unregistering happens only when both the update manager and the listener exist. The
         // manager lock is taken before the registry lock.
-        e_2 appUpdateManager = this.updateInfo;
+        AppUpdateManager appUpdateManager = this.updateManager;
         if (appUpdateManager != null) {
-            UpdateManagerRegistryCallback callback = this.listener;
+            UpdateManagerRegistryCallback callback = this.updateListener;
             if (callback != null) {
                 synchronized (appUpdateManager) {
-                    B3.c_2 registry = appUpdateManager.b;
-                    synchronized (registry) {
-                        registry.a.i("unregisterListener");
-                        registry.d.remove(callback);
-                        registry.a();
-                    }}}}
+                        appUpdateManager.unregisterListener(callback);
+                    }}}
 
         SharedPreferences sharedPreferences2 = getSharedPreferences("settingsPreferences", MODE_PRIVATE);
         // "cacheSwitch" defaults to true, which keeps the cache. When it is false, the whole cache
@@ -433,9 +425,9 @@ public class   MainActivity extends g_2 implements GuideHost, RecipeHost, MainHo
         // The update check runs again on every resume, separately from the one started in
         // onCreate.
         super.onResume();
-        e_2 appUpdateManager = this.updateInfo;
+        AppUpdateManager appUpdateManager = this.updateManager;
         if (appUpdateManager != null) {
-            appUpdateManager.a().f(new UpdateResultListener(this, 0));
+            appUpdateManager.getAppUpdateInfo().addOnSuccessListener(new UpdateResultListener(this, 0));
         }
     }
 

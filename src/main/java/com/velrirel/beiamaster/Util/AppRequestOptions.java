@@ -25,7 +25,7 @@ public final class AppRequestOptions extends B1.f_2 {
     }
 
     @Override
-    public final Object clone() {
+    public final B1.a_2 clone() {
         return (AppRequestOptions) super.c_4();
     }
 

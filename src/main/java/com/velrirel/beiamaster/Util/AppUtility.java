@@ -304,7 +304,7 @@ public abstract class AppUtility {
         SharedPreferences sharedPreferences = context.getSharedPreferences("cauldronPreferences", Context.MODE_PRIVATE);
         k jsonHelper = new k();
         String json = sharedPreferences.getString("myJson", "");
-        return json.isEmpty() ? new ArrayList<>() : (List<CauldronModel>) jsonHelper.b(json, new AppUtility$2().b);
+        return json.isEmpty() ? new ArrayList<>() : (List<CauldronModel>) jsonHelper.b(json, new AppUtility$2().getType());
     }
 
 
@@ -312,7 +312,7 @@ public abstract class AppUtility {
         SharedPreferences sharedPreferences = context.getSharedPreferences("recipePreferences", Context.MODE_PRIVATE);
         k jsonHelper = new k();
         String json = sharedPreferences.getString("myJson", "");
-        return json.isEmpty() ? new ArrayList<>() : (List<RecipeModel>) jsonHelper.b(json, new AppUtility$3().b);
+        return json.isEmpty() ? new ArrayList<>() : (List<RecipeModel>) jsonHelper.b(json, new AppUtility$3().getType());
     }
 
 
@@ -433,6 +433,58 @@ public abstract class AppUtility {
         recipeModelList.add(recipeModel);
         editor.putString("myJson", jsonHelper.e(recipeModelList));
         editor.apply();
+    }
+
+
+    // Removes every saved cauldron whose name matches the given one
+    public static void removeCauldron(final Context context, final CauldronModel cauldronModel) {
+        k jsonHelper = new k();
+        SharedPreferences.Editor editor = context.getSharedPreferences("cauldronPreferences", Context.MODE_PRIVATE).edit();
+        List<CauldronModel> cauldronModelList = getCauldronList(context);
+        cauldronModelList.removeIf(saved -> Objects.equals(saved.getName(), cauldronModel.getName()));
+        editor.putString("myJson", jsonHelper.e(cauldronModelList));
+        editor.apply();
+    }
+
+
+    // Removes every saved recipe whose name matches the given one
+    public static void removeRecipe(final Context context, final RecipeModel recipeModel) {
+        k jsonHelper = new k();
+        SharedPreferences.Editor editor = context.getSharedPreferences("recipePreferences", Context.MODE_PRIVATE).edit();
+        List<RecipeModel> recipeModelList = getRecipeList(context);
+        recipeModelList.removeIf(saved -> Objects.equals(saved.getName(), recipeModel.getName()));
+        editor.putString("myJson", jsonHelper.e(recipeModelList));
+        editor.apply();
+    }
+
+
+    // Shares the app's store page through the chooser
+    public static void shareApp(final Context context) {
+        final String textToShare = "Check out Beia Master:\n\nhttps://play.google.com/store/apps/details?id=" + context.getPackageName();
+        final Intent shareIntent = new Intent(Intent.ACTION_SEND);
+        shareIntent.setType("text/plain");
+        shareIntent.putExtra(Intent.EXTRA_TEXT, textToShare);
+        context.startActivity(Intent.createChooser(shareIntent, "Share Via"));
+    }
+
+
+    // Opens the developer's page in the store app, else on the web
+    public static void openMoreApps(final Context context) {
+        try {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://developer?id=Velrirel")));
+        } catch (Exception storeError) {
+            try {
+                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=Velrirel")));
+            } catch (Exception webError) {
+                Toast.makeText(context, context.getString(R.string.error_occurred), Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
+
+
+    // The game's community page, the same one the highlight card opens
+    public static void openCommunityPage(final Context context) {
+        openUrl(context, "https://www.facebook.com/utopiaorigin");
     }
 
 

@@ -27,7 +27,7 @@ public class CustomGridRecyclerView extends RecyclerView {
             }
 
             // columns must be nonzero, because the lines below divide by it.
-            int columns = ((GridLayoutManager) getLayoutManager()).F;
+            int columns = ((GridLayoutManager) getLayoutManager()).getSpanCount();
             animationParams.count = count;
             animationParams.index = index;
             animationParams.columnsCount = columns;

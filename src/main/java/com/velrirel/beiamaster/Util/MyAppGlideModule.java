@@ -15,6 +15,6 @@ import java.io.InputStream;
 public class MyAppGlideModule extends AppGlideModule {
     @Override
     public final void registerComponents(Context context, Glide glide, Registry registry) {
-        registry.d(StorageReference.class, InputStream.class, new G4.f_2(4));
+        registry.append(StorageReference.class, InputStream.class, new G4.f_2(4));
     }
 }

@@ -7,16 +7,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.android.billingclient.api.BillingClient;
-import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.PurchasesUpdatedListener;
 
 import java.util.List;
 
 /**
  * Keeps the given context for toasts and ad-status writes for as long as the listener lives.
  */
-public final class PurchaseUpdateListener implements PurchasesUpdatedListener {
+public final class PurchaseUpdateListener implements f1.e_2 {
 
     public final Context context;
 
@@ -25,7 +23,7 @@ public final class PurchaseUpdateListener implements PurchasesUpdatedListener {
     }
 
     @Override
-    public void onPurchasesUpdated(@NonNull BillingResult billingResult, @Nullable List<Purchase> purchases) {
+    public void a(@NonNull P0.b_2 billingResult, @Nullable List<Purchase> purchases) {
 
         final int responseCode = billingResult.b;
 
@@ -63,7 +61,7 @@ public final class PurchaseUpdateListener implements PurchasesUpdatedListener {
     /**
      * Same status change as the ITEM_ALREADY_OWNED branch, without the toast.
      */
-    public void activatePremium() {
+    public void b() {
         AppUtility.setAdStatus(context, true);
     }
 }

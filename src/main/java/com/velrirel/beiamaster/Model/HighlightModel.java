@@ -1,0 +1,54 @@
+package com.velrirel.beiamaster.Model;
+
+/**
+ * One highlight card: title, description, the trigger line and a drawable resource id.
+ */
+public class HighlightModel {
+
+    String title;
+    String desc;
+    String trigger;
+    int image;
+
+    public HighlightModel() {
+    }
+
+    public HighlightModel(String title, String desc, String trigger, int image) {
+        this.title = title;
+        this.desc = desc;
+        this.trigger = trigger;
+        this.image = image;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
+
+    public int getImage() {
+        return image;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getTrigger() {
+        return trigger;
+    }
+
+    public void setDesc(String desc) {
+        this.desc = desc;
+    }
+
+    public void setImage(int image) {
+        this.image = image;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setTrigger(String trigger) {
+        this.trigger = trigger;
+    }
+}

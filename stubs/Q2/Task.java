@@ -1,0 +1,129 @@
+// Stand-in for the Play services Task as the minified code calls it (f = addOnSuccessListener);
+// listeners run on the main looper, as the real tasks do. from() adapts a real task.
+package Q2;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.tasks.OnFailureListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class Task {
+    private boolean complete;
+    private Object result;
+    private Exception exception;
+    private final List<e_2> successListeners = new ArrayList<>();
+    private final List<OnFailureListener> failureListeners = new ArrayList<>();
+
+    public static Task forResult(Object result) {
+        Task task = new Task();
+        task.setResult(result);
+        return task;
+    }
+
+    public static Task forException(Exception exception) {
+        Task task = new Task();
+        task.setException(exception);
+        return task;
+    }
+
+    /** A task that completes as the given real Play services task completes. */
+    public static Task from(com.google.android.gms.tasks.Task<?> real) {
+        Task task = new Task();
+        real.addOnSuccessListener(task::setResult);
+        real.addOnFailureListener(task::setException);
+        return task;
+    }
+
+    /** addOnSuccessListener */
+    public Task f(e_2 listener) {
+        synchronized (this) {
+            if (!complete) {
+                successListeners.add(listener);
+                return this;
+            }
+        }
+        if (exception == null) {
+            post(() -> listener.c(result));
+        }
+        return this;
+    }
+
+    public Task addOnSuccessListener(e_2 listener) {
+        return f(listener);
+    }
+
+    public Task addOnFailureListener(OnFailureListener listener) {
+        synchronized (this) {
+            if (!complete) {
+                failureListeners.add(listener);
+                return this;
+            }
+        }
+        if (exception != null) {
+            post(() -> listener.onFailure(exception));
+        }
+        return this;
+    }
+
+    public synchronized boolean isComplete() {
+        return complete;
+    }
+
+    public synchronized boolean isSuccessful() {
+        return complete && exception == null;
+    }
+
+    public synchronized Object getResult() {
+        if (exception != null) {
+            throw new IllegalStateException(exception);
+        }
+        return result;
+    }
+
+    public synchronized Exception getException() {
+        return exception;
+    }
+
+    boolean setResult(Object value) {
+        List<e_2> listeners;
+        synchronized (this) {
+            if (complete) {
+                return false;
+            }
+            complete = true;
+            result = value;
+            listeners = new ArrayList<>(successListeners);
+            successListeners.clear();
+            failureListeners.clear();
+        }
+        for (e_2 listener : listeners) {
+            post(() -> listener.c(value));
+        }
+        return true;
+    }
+
+    boolean setException(Exception error) {
+        List<OnFailureListener> listeners;
+        synchronized (this) {
+            if (complete) {
+                return false;
+            }
+            complete = true;
+            exception = error;
+            listeners = new ArrayList<>(failureListeners);
+            successListeners.clear();
+            failureListeners.clear();
+        }
+        for (OnFailureListener listener : listeners) {
+            post(() -> listener.onFailure(error));
+        }
+        return true;
+    }
+
+    private static void post(Runnable runnable) {
+        new Handler(Looper.getMainLooper()).post(runnable);
+    }
+}

@@ -1,0 +1,10 @@
+// Stands in for the ads timing client that hands durations to its recorder.
+package adtiming;
+
+public class TimingClient {
+    public TimingRecorder recorder;
+
+    public TimingClient(TimingRecorder recorder) {
+        this.recorder = recorder;
+    }
+}

@@ -1,0 +1,80 @@
+// Stand-in for StorageReference (also called under its minified name f_2): a path in the storage
+// folder (see FirebaseStorage); the download URL is the file's file:// Uri.
+package com.google.firebase.storage;
+
+import android.net.Uri;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.InputStream;
+
+public final class StorageReference {
+    private final String path;
+
+    StorageReference(String path) {
+        StringBuilder normal = new StringBuilder();
+        for (String part : path.split("/")) {
+            if (!part.isEmpty()) {
+                normal.append(normal.length() == 0 ? "" : "/").append(part);
+            }
+        }
+        this.path = normal.toString();
+    }
+
+    /** child(path) */
+    public final StorageReference a(String child) {
+        return new StorageReference(path + "/" + child);
+    }
+
+    public final StorageReference child(String child) {
+        return a(child);
+    }
+
+    /** getDownloadUrl: the file's Uri; the task fails when no file is stored there. */
+    public final Q2.Task b() {
+        File file = getFile();
+        if (!file.isFile()) {
+            return Q2.Task.forException(new FileNotFoundException("Object does not exist at location: " + path));
+        }
+        return Q2.Task.forResult(Uri.fromFile(file));
+    }
+
+    public final Q2.Task getDownloadUrl() {
+        return b();
+    }
+
+    /** The stored file (which may not exist). */
+    public final File getFile() {
+        return new File(FirebaseStorage.folder(), path);
+    }
+
+    /** Opens the stored file, for Glide's model loader. */
+    public final InputStream openStream() throws FileNotFoundException {
+        return new FileInputStream(getFile());
+    }
+
+    public final String getPath() {
+        return "/" + path;
+    }
+
+    public final String getName() {
+        int slash = path.lastIndexOf('/');
+        return path.substring(slash + 1);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof StorageReference && ((StorageReference) o).path.equals(path);
+    }
+
+    @Override
+    public int hashCode() {
+        return path.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "gs://beiamaster/" + path;
+    }
+}

@@ -1,0 +1,10 @@
+// Stands in for Firebase's AnalyticsConnectorImpl (holds the measurement SDK it logs through).
+package connector;
+
+public class AnalyticsConnectorImpl {
+    public final MeasurementSdk measurementSdk;
+
+    public AnalyticsConnectorImpl(MeasurementSdk measurementSdk) {
+        this.measurementSdk = measurementSdk;
+    }
+}

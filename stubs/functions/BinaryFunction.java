@@ -1,0 +1,6 @@
+// Stands in for Kotlin's Function2.
+package functions;
+
+public interface BinaryFunction {
+    Object invoke(Object first, Object second);
+}

@@ -1,0 +1,14 @@
+// Stands in for InputContentInfoCompat's API 25+ form, handing on to the platform InputContentInfo.
+package inputcontent;
+
+import android.content.ClipDescription;
+import android.net.Uri;
+import android.view.inputmethod.InputContentInfo;
+
+public final class PlatformContentInfo {
+    public final InputContentInfo info;
+
+    public PlatformContentInfo(Uri contentUri, ClipDescription description, Uri linkUri) {
+        this.info = new InputContentInfo(contentUri, description, linkUri);
+    }
+}

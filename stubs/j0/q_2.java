@@ -1,0 +1,169 @@
+// Stands in for the minified androidx Fragment (j0.q_2, also named j0.Fragment): the real lifecycle calls the app's hooks.
+// It sits on DialogFragment (never showing a dialog unless it is a j0.l_2), because the app reads
+// fragments found by tag as q_2 and casts them to its dialog fragments.
+package j0;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+public class q_2 extends androidx.fragment.app.DialogFragment {
+    /** mCalled: the app writes it where the minified code inlined super.onX(). */
+    public boolean T;
+    /** The arguments as the app reads them (set through O(bundle)). */
+    public Bundle w;
+    /** The cached layout inflater (mLayoutInflater). */
+    public LayoutInflater a0;
+    /** Set once i() handed the child manager out for a replace into this fragment's view. */
+    boolean hostsChildren;
+
+    // Real lifecycle -> minified hooks.
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        w(context);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        w = getArguments();
+        super.onCreate(savedInstanceState);
+        if (!(this instanceof l_2)) {
+            setShowsDialog(false);
+        }
+        x(savedInstanceState);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = y(inflater, container, savedInstanceState);
+        if (hostsChildren && view != null && view.getId() == View.NO_ID) {
+            view.setId(a_2.CONTAINER);
+        }
+        return view;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        G();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        E();
+    }
+
+    @Override
+    public void onPause() {
+        D();
+        super.onPause();
+    }
+
+    @Override
+    public void onStop() {
+        H();
+        super.onStop();
+    }
+
+    @Override
+    public void onDestroy() {
+        z();
+        super.onDestroy();
+    }
+
+    @Override
+    public void onDetach() {
+        B();
+        super.onDetach();
+    }
+
+    // Hooks the app overrides; the real method has already done the library's part.
+    public void w(Context context) {
+        T = true;
+    }
+
+    public void x(Bundle savedInstanceState) {
+        T = true;
+    }
+
+    public View y(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return super.onCreateView(inflater, container, savedInstanceState);
+    }
+
+    public void z() {
+        T = true;
+    }
+
+    public void B() {
+        T = true;
+    }
+
+    public void D() {
+        T = true;
+    }
+
+    public void E() {
+        T = true;
+    }
+
+    public void G() {
+        T = true;
+    }
+
+    public void H() {
+        T = true;
+    }
+
+    // Calls the app makes.
+    public LayoutInflater C(Bundle savedInstanceState) {
+        return getLayoutInflater();
+    }
+
+    public final i.g_2 K() {
+        return (i.g_2) requireActivity();
+    }
+
+    public final Context L() {
+        return requireContext();
+    }
+
+    public final i.g_2 h() {
+        return (i.g_2) getActivity();
+    }
+
+    public final boolean r() {
+        return isAdded();
+    }
+
+    public final String n(int resId) {
+        return getString(resId);
+    }
+
+    public final Resources m() {
+        return getResources();
+    }
+
+    public final G_2 l() {
+        return new G_2(getParentFragmentManager(), getParentFragment());
+    }
+
+    public final G_2 i() {
+        hostsChildren = true;
+        return new G_2(getChildFragmentManager(), this);
+    }
+
+    public final void P(Intent intent) {
+        startActivity(intent);
+    }
+
+    public final void O(Bundle args) {
+        setArguments(args);
+        w = args;
+    }
+}

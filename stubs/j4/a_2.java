@@ -1,0 +1,8 @@
+// Stand-in for Firebase Realtime Database's DatabaseError (minified name).
+package j4;
+
+public final class a_2 extends database.DatabaseFailure {
+    public a_2(int code, String message) {
+        super(code, message);
+    }
+}

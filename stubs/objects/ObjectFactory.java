@@ -1,0 +1,6 @@
+// Stands in for Gson's ObjectConstructor.
+package objects;
+
+public interface ObjectFactory {
+    Object createInstance();
+}

@@ -1,0 +1,10 @@
+// Stands in for DataStore's CorruptionException.
+package store;
+
+import java.io.IOException;
+
+public class CorruptionError extends IOException {
+    public CorruptionError(String message) {
+        super(message);
+    }
+}

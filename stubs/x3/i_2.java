@@ -1,0 +1,26 @@
+// Stand-in for Material's DropdownMenuEndIconDelegate (minified x3.i): m = dropdownPopupDirty,
+// o = dropdownPopupActivatedAt, u() = showHideDropdown.
+package x3;
+
+import android.widget.AutoCompleteTextView;
+
+public class i_2 {
+
+    public final AutoCompleteTextView editText;
+    public boolean m;
+    public long o = Long.MAX_VALUE;
+
+    public i_2(AutoCompleteTextView editText) {
+        this.editText = editText;
+    }
+
+    /** Shows the dropdown when it is hidden and the popup is not dirty, else hides it. */
+    public void u() {
+        if (editText.isPopupShowing()) {
+            editText.dismissDropDown();
+        } else if (!m) {
+            editText.requestFocus();
+            editText.showDropDown();
+        }
+    }
+}
