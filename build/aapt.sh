@@ -3,7 +3,7 @@
 # aapt, writes R for every package, the resource APK that Robolectric loads, and puts each AAR's
 # classes.jar on the class path (monitor's on the test class path only).
 set -euo pipefail
-T=target
+T=${1:-target}
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 rm -rf "$T/lib-res" "$T/generated-sources/r"
 mkdir -p "$T/lib-res" "$T/generated-sources/r" "$T/classes/com/android/tools" "$T/test-classes"
@@ -37,6 +37,6 @@ aapt package -f -m --auto-add-overlay --non-constant-id -I "$FRAMEWORK" \
   -S src/main/res "${args[@]}" -J "$T/generated-sources/r" -F "$T/resources.ap_"
 cat > "$T/classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
-android_resource_apk=$PWD/$T/resources.ap_
+android_resource_apk=$(realpath "$T")/resources.ap_
 android_custom_package=com.velrirel.beiamaster
 PROPS
