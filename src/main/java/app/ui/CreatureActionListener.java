@@ -50,7 +50,7 @@ public final class CreatureActionListener implements View.OnClickListener {
                 builder.t = G.a_2.b(creatureDetailsFragment.K(), 2131165349);
                 params.n = false;
                 params.g = params.a.getText(2131820604);
-                // DialogActionListener action 0 reads creatureName and pendingImageUrl from this
+                // DialogActionListener action 0 reads CreatureName and CreatureImageKey from this
                 // fragment.
                 DialogActionListener downloadListener = new DialogActionListener(creatureDetailsFragment, 0);
                 params.h = params.a.getText(2131820603);

@@ -42,7 +42,7 @@ public class CreaturesFragment extends j0.q_2 {
     public final View y(LayoutInflater inflater, ViewGroup tabs, Bundle si) {
         View view = inflater.inflate(R.layout.fragment_creatures, tabs, false);
         clearButton = ((Toolbar) K().findViewById(R.id.main_header)).findViewById(R.id.header_image);
-        clearButton.setTag(R.drawable.ic_back);
+        clearButton.setTag(R.drawable.ic_search);
         TextView mainTextView;
         searchLayout = view.findViewById(R.id.search_text_input_layout);
         mainTextView = view.findViewById(R.id.search_text_input_edit_text);
@@ -58,7 +58,7 @@ public class CreaturesFragment extends j0.q_2 {
         recyclerView.setLayoutAnimation(animationController);
         progressIndicator = view.findViewById(R.id.progress_indicator_linear);
         creatureQuery = j4.e_2.b().c().c("Creatures");
-        creatureQuery.b(creatureListener = new ViewEventHandler(this, 29));
+        creatureListener = new ViewEventHandler(this, 29);
         mainTextView.addTextChangedListener(new SearchTextWatcher(2, this));
         clearListener = new ClickHandler(this, 0, mainTextView);
         clearButton.setOnClickListener(clearListener);
@@ -75,6 +75,8 @@ public class CreaturesFragment extends j0.q_2 {
     public final void E() {
         this.T = true;
         clearButton.setOnClickListener(clearListener);
+        // Registered on each return, as D removes it whenever the tab is left.
+        creatureQuery.b(creatureListener);
     }
 
     @Override

@@ -45,7 +45,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 return;
             case 1:
                 IslandDialog islandDialog = (IslandDialog) this.fragment;
-                Tc islandAd = islandDialog.rewardedAd;
+                Tc islandAd = islandDialog.adLoader;
                 if (islandAd != null) {
                     islandAd.b(islandDialog.K(), new CallbackDispatcher(islandDialog, 17));
                     return;

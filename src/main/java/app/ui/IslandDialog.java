@@ -43,7 +43,7 @@ public class IslandDialog extends j0.l_2 {
     public SharedPreferences prefs;
     /** True once the map is shown. */
     public Boolean showDetails = Boolean.FALSE;
-    public Tc rewardedAd;
+    /** The rewarded ad (AdLoadCallback 1) that the download offers (DialogActionListener 1). */
     public Tc adLoader;
     public h2.a_2 interstitialAd;
     public TextView titleView;
@@ -130,6 +130,8 @@ public class IslandDialog extends j0.l_2 {
 
         BottomSheetBehavior behavior = BottomSheetBehavior.from(sheet);
         behavior.setDraggable(false);
+        // The details cover the map while it loads; ListScrollTask 14/15 then collapse the sheet.
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         behavior.addBottomSheetCallback(new SheetStateCallback(this, instructions));
         backIcon.setOnClickListener(new ActionClickListener(this, 0));
         downloadIcon.setOnClickListener(new ActionClickListener(this, 1));

@@ -11,7 +11,7 @@ import java.util.Random;
 /**
  * HomeFragment's buttons: 2 the profile name (edit dialog), 3 back to the hub, 4 earn tokens
  * (token reward dialog), 5 earn tickets, 6 spin (one ticket for a draw among the prizes), 7
- * refresh the prizes, 8 and 9 the Twitch and Reddit community pages.
+ * refresh the prizes, 8 and 9 the game's (Utopia: Origin) community on Twitch and on Reddit.
  */
 public final class MenuClickListener implements View.OnClickListener {
     public final HomeFragment fragment;
@@ -72,20 +72,16 @@ public final class MenuClickListener implements View.OnClickListener {
                 return;
             }
             case 7: {
-                if (fragment.userPrefs.getString("Server", "").isEmpty()) {
-                    Toast.makeText(fragment.K(), R.string.ok_message, Toast.LENGTH_SHORT).show();
-                    return;
-                }
                 fragment.progressIndicator.setVisibility(View.VISIBLE);
                 SpinDataListener.resubscribe(fragment);
                 return;
             }
             case 8: {
-                AppUtility.openUrl(fragment.K(), "https://www.twitch.tv/SampleGuideChannel");
+                AppUtility.openUrl(fragment.K(), "https://www.twitch.tv/search?term=Utopia%20Origin");
                 return;
             }
             default: {
-                AppUtility.openUrl(fragment.K(), "https://www.reddit.com/r/SampleGuideChannel");
+                AppUtility.openUrl(fragment.K(), "https://www.reddit.com/search/?q=Utopia%20Origin");
             }
         }
     }

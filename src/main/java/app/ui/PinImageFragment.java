@@ -141,9 +141,9 @@ public class PinImageFragment extends j0.l_2 {
         if (!callbacks.contains(sheetStateListener)) {
             callbacks.add(sheetStateListener);
         }
-        // Kind 0 handles the favorite icon and kind 1 the back icon.
-        favoriteIcon.setOnClickListener(new MapActionListener(this, 0));
-        backIcon.setOnClickListener(new MapActionListener(this, 1));
+        // Kind 0 (close) handles the back icon and kind 1 (download) the favorite icon.
+        favoriteIcon.setOnClickListener(new MapActionListener(this, 1));
+        backIcon.setOnClickListener(new MapActionListener(this, 0));
 
         return view;
     }

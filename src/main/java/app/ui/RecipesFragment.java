@@ -98,12 +98,13 @@ public class RecipesFragment extends j0.q_2 {
 
     /**
      * The toolbar is shared, so its title and icon are reset here for the next screen before the
-     * repository listener is removed.
+     * repository listener is removed; only while the header is still this screen's, since the pager
+     * also ends pages that are off screen.
      */
     @Override // j0.q_2
     public final void z() {
         this.T = true;
-        if (!this.emptyStateFlag.booleanValue()) {
+        if (!this.emptyStateFlag.booleanValue() && this.titleView.getText().toString().equals(n(2131820638))) {
             this.titleView.setText(2131820624);
             this.backButton.setImageResource(2131165404);
         }

@@ -80,6 +80,8 @@ public class SettingsFragment extends j0.l_2 {
 
         prefs = K().getSharedPreferences("settingsPreferences", Context.MODE_PRIVATE);
         prefsEditor = prefs.edit();
+        // The saved states are shown before the listeners are set, so loading them writes nothing.
+        W();
         cacheSwitch.setOnCheckedChangeListener(
         new SettingsToggleListener(this, 0)
         );
@@ -120,7 +122,6 @@ public class SettingsFragment extends j0.l_2 {
         browserLabels = new String[labels.size()];
         browserLabels = labels.toArray(browserLabels);
 
-        W();
         String storedBrowser = prefs.getString("customTabKey", "Default");
         String browserToSet;
         if (Objects.equals(storedBrowser, "Default")) {

@@ -1,5 +1,6 @@
 // Stand-in for StorageReference (also called under its minified name f_2): a path in the storage
-// folder (see FirebaseStorage); the download URL is the file's file:// Uri.
+// folder (see FirebaseStorage); the download URL is an https address naming that path, as
+// Firebase gives (DownloadManager takes only http/https); nothing in a run fetches it.
 package com.google.firebase.storage;
 
 import android.net.Uri;
@@ -31,13 +32,17 @@ public final class StorageReference {
         return a(child);
     }
 
-    /** getDownloadUrl: the file's Uri; the task fails when no file is stored there. */
+    /** getDownloadUrl: the https address of the stored file; the task fails when no file is stored there. */
     public final Q2.Task b() {
         File file = getFile();
         if (!file.isFile()) {
             return Q2.Task.forException(new FileNotFoundException("Object does not exist at location: " + path));
         }
-        return Q2.Task.forResult(Uri.fromFile(file));
+        Uri.Builder url = new Uri.Builder().scheme("https").authority("firebasestorage.googleapis.com").path("/v0/b/beiamaster/o");
+        for (String part : path.split("/")) {
+            url.appendPath(part);
+        }
+        return Q2.Task.forResult(url.build());
     }
 
     public final Q2.Task getDownloadUrl() {

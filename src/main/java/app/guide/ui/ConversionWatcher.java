@@ -36,9 +36,9 @@ public final class ConversionWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
 
-        // count >= 1 means text was inserted. A deletion only clears resultInput once the field is
-        // empty, and otherInput is never cleared.
-        if (count >= 1 && s != null) {
+        // Any change that leaves text recomputes, insertion or deletion. An emptied field clears
+        // resultInput, whose DiscountWatcher then clears otherInput.
+        if (s != null && s.length() >= 1) {
             // Five characters at most, e.g. 99999, so the parse fits an int.
             if (s.length() >= 6) {
                 amountInput.setError(owner.a.getContext().getString(R.string.maxcharacteerror));

@@ -338,8 +338,9 @@ public final class CreatureDetailAdapter extends RecyclerView.Adapter<RecyclerVi
                 break;
             }
 
-            // Each skill in the container becomes one inflated card appended to contentLayout. An
-            // empty skill list leaves only the section title.
+            // Each skill in the container becomes one inflated card appended to contentLayout,
+            // emptied first so a rebind does not add the cards again. An empty skill list leaves
+            // only the section title.
             case 4: {
                 SectionViewHolder mSectionViewHolder = (SectionViewHolder) holder;
                 CreatureSkillContainerModel container = (CreatureSkillContainerModel) items.get(holder.getAdapterPosition());
@@ -347,6 +348,7 @@ public final class CreatureDetailAdapter extends RecyclerView.Adapter<RecyclerVi
                 mSectionViewHolder.titleView.setText(type);
 
                 List<CreatureSkillModel> skills = container.getSkills();
+                mSectionViewHolder.contentLayout.removeAllViews();
                 for (int i = 0; i < skills.size(); i++) {
                     CreatureSkillModel skill = skills.get(i);
                     // Inflating with a null root means the layout_ attributes on the card's root

@@ -34,9 +34,9 @@ public final class DiscountWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
 
-        // Only insertions recompute. Deleting clears resultInput just when the field becomes
-        // empty; otherwise the last result stays.
-        if (count >= 1 && s != null) {
+        // Insertions and deletions both recompute; deleting clears resultInput when the field
+        // becomes empty.
+        if (s != null && s.length() >= 1) {
             // Six or more characters set an error and skip the update, so amounts stay at five
             // digits.
             if (s.length() >= 6) {

@@ -66,8 +66,8 @@ public class ExpandClickListener implements View.OnClickListener
                         if (otherHolder != null)
                         {
                             View itemView = otherHolder.a;
-                            itemView.findViewById(R.id.item_simple).setVisibility(View.GONE);
-                            itemView.findViewById(R.id.item_main).setVisibility(View.GONE);
+                            itemView.findViewById(R.id.card_gif_container).setVisibility(View.GONE);
+                            itemView.findViewById(R.id.gif_).setVisibility(View.GONE);
                         }
                     }
 

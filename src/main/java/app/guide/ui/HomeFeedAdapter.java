@@ -94,7 +94,8 @@ public final class HomeFeedAdapter extends z0.v_2 {
         int fallback = 0;
         try {
             // Examples: "ab3x" gives 3, "a" fails the substring and gives 0, and null gives 0. The
-            // result is always 0 to 9, and f uses it as an index into the post's img list.
+            // result is always 0 to 9, and f uses it as an index into the post's img list (an index
+            // the post lacks gives an empty address, so the image fails to load).
             String suffix = str.substring(str.length() - 2);
             return Integer.parseInt(String.valueOf(suffix.charAt(0)));
         } catch (Exception ignored) {
@@ -283,7 +284,7 @@ public final class HomeFeedAdapter extends z0.v_2 {
                         progressViewHolder.labels.setText(joinLabels(bannerItem.getLabels()));
                         if (AppUtility.isNetworkAvailable(itemView.getContext())) {
                             GlideRequest bannerRequest = ((GlideRequests) com.bumptech.glide.Glide.with(itemView.getContext()))
-                                    .t(((org.jsoup.nodes.Element) bannerImages.get(parseTrailingDigit(getPreview(position)))).attr("src"));
+                                    .t(((org.jsoup.select.Elements) bannerImages).eq(parseTrailingDigit(getPreview(position))).attr("src"));
                             bannerRequest.V = com.bumptech.glide.a_2.b();
                             bannerRequest.K(0.2f);
                             GlideRequest sizedBannerRequest = (GlideRequest) bannerRequest.L(10000)
@@ -420,7 +421,7 @@ public final class HomeFeedAdapter extends z0.v_2 {
                     statsViewHolder.labels.setText(joinLabels(postItem.getLabels()));
                     if (AppUtility.isNetworkAvailable(itemView.getContext())) {
                         GlideRequest postRequest = ((GlideRequests) com.bumptech.glide.Glide.with(itemView.getContext()))
-                                .t(((org.jsoup.nodes.Element) postImages.get(parseTrailingDigit(getPreview(position)))).attr("src"));
+                                .t(((org.jsoup.select.Elements) postImages).eq(parseTrailingDigit(getPreview(position))).attr("src"));
                         postRequest.K(0.2f);
                         GlideRequest timedPostRequest = postRequest.L(10000);
                         timedPostRequest.V = com.bumptech.glide.a_2.b();

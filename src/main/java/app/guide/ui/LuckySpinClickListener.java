@@ -89,8 +89,8 @@ public final class LuckySpinClickListener implements View.OnClickListener {
                 j4.c_2 prizeQuery = new j4.c_2(db, fullPath);
                 j4.c_2 amountQuery = prizeQuery.c("Prizes");
                 String prizeValue = String.valueOf(this.prizeAmount);
-                // Keyed by "Lucky Spin", the stored server, "Prizes", the prize amount as text and
-                // "amount". A prize of 50 gives the key "50".
+                // Keyed by "Lucky Spin", the stored server, "Prizes", the prize's position (held in
+                // prizeAmount) as text and "amount". The first prize gives the key "0".
                 j4.c_2 finalQuery = amountQuery.c(prizeValue).c("amount");
                 TextView titleView = this.titleView;
                 TextView messageView = this.messageView;

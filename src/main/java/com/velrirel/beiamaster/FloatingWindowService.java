@@ -119,10 +119,12 @@ public class FloatingWindowService extends Service {
         cauldronsList = Objects.requireNonNull(intent.getExtras()).getParcelableArrayList("cauldronList");
         recipeList = intent.getExtras().getParcelableArrayList("recipeList");
 
-        // A mode is chosen only when exactly one list is present. If both or neither are present,
-        // mode keeps its previous value, which is null on the first start.
+        // A mode is chosen only when exactly one list is present. If both are present, mode keeps
+        // its previous value, which is null on the first start; with neither there is nothing to
+        // show, so the window closes.
         if (recipeList == null && cauldronsList != null){mode = "Cauldron";}
         if (cauldronsList == null && recipeList != null){mode = "Recipes";}
+        if (cauldronsList == null && recipeList == null){stopSelf(); return START_NOT_STICKY;}
 
         // Views are looked up and listeners are set again on every start command. Repeated starts
         // replace the previous handlers rather than adding more.
@@ -136,9 +138,9 @@ public class FloatingWindowService extends Service {
 
 
         refreshButton.setOnClickListener(new ClickHandler(this , 1,this));
-        closeButton.setOnClickListener(new FloatingWindowClickListener(this,0));
+        closeButton.setOnClickListener(new FloatingWindowClickListener(this,1));
         contentTextView.setMovementMethod(new ScrollingMovementMethod());
-        previousButton.setOnClickListener(new FloatingWindowClickListener(this,1));
+        previousButton.setOnClickListener(new FloatingWindowClickListener(this,0));
 
         return super.onStartCommand(intent, flags, startId);
     }

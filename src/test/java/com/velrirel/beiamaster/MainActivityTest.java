@@ -16,6 +16,9 @@ import org.robolectric.shadows.ShadowLooper;
 public class MainActivityTest {
     @Test
     public void startShowsFiveTabsAndTheHomeHeader() {
+        // The stand-ins' own sample data, whatever an earlier test pointed them at.
+        System.clearProperty("beiamaster.database");
+        System.clearProperty("beiamaster.storage");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
 

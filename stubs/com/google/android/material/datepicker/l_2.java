@@ -7,7 +7,6 @@ package com.google.android.material.datepicker;
 import android.os.Bundle;
 import android.transition.TransitionManager;
 import android.view.View;
-import android.view.ViewGroup;
 
 import java.util.ArrayList;
 
@@ -51,10 +50,12 @@ public final class l_2 implements View.OnClickListener {
                 return;
             case 12: {
                 RecipeViewHolder holder = (RecipeViewHolder) a;
-                boolean expanded = holder.cardView.getVisibility() == View.VISIBLE;
-                TransitionManager.beginDelayedTransition((ViewGroup) holder.a);
-                holder.cardView.setVisibility(expanded ? View.GONE : View.VISIBLE);
-                holder.iconImage.setRotation(expanded ? 0f : 180f);
+                // rootLayout is the row's detail part; ContentAdapter2.l folds it back with ic_more.
+                boolean expanded = holder.rootLayout.getVisibility() == View.VISIBLE;
+                TransitionManager.beginDelayedTransition(holder.cardView);
+                holder.rootLayout.setVisibility(expanded ? View.GONE : View.VISIBLE);
+                holder.iconImage.setImageResource(expanded ? com.velrirel.beiamaster.R.drawable.ic_more
+                        : com.velrirel.beiamaster.R.drawable.ic_less);
                 return;
             }
             default: {
