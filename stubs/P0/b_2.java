@@ -10,14 +10,6 @@ public final class b_2 {
         this.a = debugMessage;
     }
 
-    public int getResponseCode() {
-        return b;
-    }
-
-    public String getDebugMessage() {
-        return a;
-    }
-
     @Override
     public String toString() {
         return "BillingResult(" + b + ", " + a + ")";

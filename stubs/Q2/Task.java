@@ -1,5 +1,5 @@
 // Stand-in for the Play services Task as the minified code calls it (f = addOnSuccessListener);
-// listeners run on the main looper, as the real tasks do. from() adapts a real task.
+// listeners run on the main looper, as the real tasks do.
 package Q2;
 
 import android.os.Handler;
@@ -29,14 +29,6 @@ public final class Task {
         return task;
     }
 
-    /** A task that completes as the given real Play services task completes. */
-    public static Task from(com.google.android.gms.tasks.Task<?> real) {
-        Task task = new Task();
-        real.addOnSuccessListener(task::setResult);
-        real.addOnFailureListener(task::setException);
-        return task;
-    }
-
     /** addOnSuccessListener */
     public Task f(e_2 listener) {
         synchronized (this) {
@@ -53,38 +45,6 @@ public final class Task {
 
     public Task addOnSuccessListener(e_2 listener) {
         return f(listener);
-    }
-
-    public Task addOnFailureListener(OnFailureListener listener) {
-        synchronized (this) {
-            if (!complete) {
-                failureListeners.add(listener);
-                return this;
-            }
-        }
-        if (exception != null) {
-            post(() -> listener.onFailure(exception));
-        }
-        return this;
-    }
-
-    public synchronized boolean isComplete() {
-        return complete;
-    }
-
-    public synchronized boolean isSuccessful() {
-        return complete && exception == null;
-    }
-
-    public synchronized Object getResult() {
-        if (exception != null) {
-            throw new IllegalStateException(exception);
-        }
-        return result;
-    }
-
-    public synchronized Exception getException() {
-        return exception;
     }
 
     boolean setResult(Object value) {

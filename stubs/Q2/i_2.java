@@ -4,13 +4,6 @@ package Q2;
 public final class i_2 {
     public final Task a = new Task();
 
-    /** setResult */
-    public final void b(Object result) {
-        if (!a.setResult(result)) {
-            throw new IllegalStateException("Task is already complete");
-        }
-    }
-
     /** trySetException */
     public final boolean c(Exception exception) {
         return a.setException(exception);
@@ -19,9 +12,5 @@ public final class i_2 {
     /** trySetResult */
     public final boolean d(Object result) {
         return a.setResult(result);
-    }
-
-    public final Task getTask() {
-        return a;
     }
 }

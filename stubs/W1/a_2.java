@@ -8,8 +8,4 @@ public abstract class a_2 {
     /** onAdFailedToLoad. */
     public void b(i_2 error) {
     }
-
-    /** onAdLoaded; the stand-in never calls it. */
-    public void onAdLoaded() {
-    }
 }

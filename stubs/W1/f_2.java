@@ -2,14 +2,9 @@
 package W1;
 
 import android.content.Context;
-import android.util.AttributeSet;
 
 public final class f_2 extends h_2 {
     public f_2(Context context) {
         super(context);
-    }
-
-    public f_2(Context context, AttributeSet attrs) {
-        super(context, attrs);
     }
 }

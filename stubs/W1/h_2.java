@@ -4,7 +4,6 @@ package W1;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public abstract class h_2 extends FrameLayout {
@@ -13,10 +12,6 @@ public abstract class h_2 extends FrameLayout {
 
     public h_2(Context context) {
         super(context);
-    }
-
-    public h_2(Context context, AttributeSet attrs) {
-        super(context, attrs);
     }
 
     public void setAdUnitId(String adUnitId) {

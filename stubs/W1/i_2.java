@@ -20,14 +20,6 @@ public final class i_2 {
         return new i_2(NO_FILL, "No fill.", "com.google.android.gms.ads");
     }
 
-    public int getCode() {
-        return a;
-    }
-
-    public String getMessage() {
-        return b;
-    }
-
     @Override
     public String toString() {
         return "LoadAdError(" + a + ", " + b + ")";

@@ -3,8 +3,4 @@ package adtiming;
 
 public class TimingClient {
     public TimingRecorder recorder;
-
-    public TimingClient(TimingRecorder recorder) {
-        this.recorder = recorder;
-    }
 }

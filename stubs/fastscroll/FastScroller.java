@@ -10,7 +10,6 @@ public class FastScroller {
 
     /** Scroll bar states (v). */
     public static final int STATE_HIDDEN = 0;
-    public static final int STATE_VISIBLE = 1;
     public static final int STATE_DRAGGING = 2;
 
     public final Drawable thumbDrawable;

@@ -2,5 +2,4 @@
 package functions;
 
 public interface BinaryFunction {
-    Object invoke(Object first, Object second);
 }

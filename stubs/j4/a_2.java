@@ -2,7 +2,4 @@
 package j4;
 
 public final class a_2 extends database.DatabaseFailure {
-    public a_2(int code, String message) {
-        super(code, message);
-    }
 }

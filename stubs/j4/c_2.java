@@ -41,10 +41,6 @@ public final class c_2 implements RequestQuery {
         return b.back();
     }
 
-    public final String getKey() {
-        return key();
-    }
-
     /** addEventRegistration */
     public final void a(o4.w_2 registration) {
         a_3.add(registration);
@@ -56,15 +52,6 @@ public final class c_2 implements RequestQuery {
         return listener;
     }
 
-    public final j addValueEventListener(j listener) {
-        return b(listener);
-    }
-
-    /** addListenerForSingleValueEvent */
-    public final void addListenerForSingleValueEvent(j listener) {
-        b(new com.google.android.gms.internal.ads.Wt(17, this, listener, false));
-    }
-
     /** removeEventListener */
     public final void e(j listener) {
         if (listener == null) {
@@ -73,17 +60,9 @@ public final class c_2 implements RequestQuery {
         a_3.remove(listener, b);
     }
 
-    public final void removeEventListener(j listener) {
-        e(listener);
-    }
-
     /** setValue */
     public final void f(Object value) {
         a_3.set(b, value);
-    }
-
-    public final void setValue(Object value) {
-        f(value);
     }
 
     @Override

@@ -50,11 +50,6 @@ public final class e_2 {
         return instance;
     }
 
-    /** getInstance, as the code also calls it. */
-    public static e_2 getInstance() {
-        return b();
-    }
-
     /** ensureRepo: the repo is made with the instance. */
     public final void a() {
     }
@@ -62,9 +57,5 @@ public final class e_2 {
     /** getReference: the root. */
     public final c_2 c() {
         return new c_2(c, new o4.f_2(""));
-    }
-
-    public final c_2 getReference() {
-        return c();
     }
 }

@@ -4,7 +4,4 @@ package store;
 import java.io.IOException;
 
 public class CorruptionError extends IOException {
-    public CorruptionError(String message) {
-        super(message);
-    }
 }

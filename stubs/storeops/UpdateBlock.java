@@ -1,4 +1,4 @@
-// Stands in for the suspend lambda DataStore wraps an update transform in: it calls the transform.
+// Stands in for the suspend lambda DataStore wraps an update transform in: it holds the transform.
 package storeops;
 
 import coroutines.ContinuationHandle;
@@ -11,10 +11,5 @@ public final class UpdateBlock implements BinaryFunction {
     public UpdateBlock(BinaryFunction transform, ContinuationHandle continuation) {
         this.transform = transform;
         this.continuation = continuation;
-    }
-
-    @Override
-    public Object invoke(Object first, Object second) {
-        return transform.invoke(first, second);
     }
 }

@@ -15,13 +15,11 @@ public final class AdShowListener {
     public final ChestAdapter adapter;
     public final String chestName;
     public final String chestDownload;
-    public final int kind;
 
     public AdShowListener(ChestAdapter adapter, String chestName, String chestDownload, int kind) {
         this.adapter = adapter;
         this.chestName = chestName;
         this.chestDownload = chestDownload;
-        this.kind = kind;
     }
 
     /** The rewarded ad's reward. */

@@ -12,11 +12,9 @@ public final class PageChangeCallback extends ViewPager2.OnPageChangeCallback {
     public static final long SLIDE_DELAY_MS = 3000L;
 
     public final HomeFragment3 fragment;
-    public final int kind;
 
     public PageChangeCallback(HomeFragment3 fragment, int kind) {
         this.fragment = fragment;
-        this.kind = kind;
     }
 
     @Override

@@ -28,14 +28,12 @@ public final class DashboardLoader implements j4.j {
     public final HomeFragment3 fragment;
     public final CircularProgressIndicator progressIndicator;
     public final NestedScrollView content;
-    public final int kind;
 
     public DashboardLoader(HomeFragment3 fragment, CircularProgressIndicator progressIndicator,
                            NestedScrollView content, int kind, boolean unused) {
         this.fragment = fragment;
         this.progressIndicator = progressIndicator;
         this.content = content;
-        this.kind = kind;
     }
 
     /** The entries of one card list, videos and blog posts in node order. */

@@ -124,7 +124,7 @@ public class RecipeListDialogFragment extends l_2
                     if (nextName.equals(((RecipeModel)iterator1.next()).getName()))
                     {
                         matched.add(next);
-                        // Removes from the list returned by getSavedRecipes, so that list must
+                        // Removes from the list returned by getRecipeList, so that list must
                         // support removal.
                         iterator.remove();
                         // Matched entries leave recipes, so the empty check, the adapter and the

@@ -11,11 +11,9 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
  * expanded shows the pin list heading.
  */
 public final class SheetStateListener extends BottomSheetBehavior.BottomSheetCallback {
-    public final int kind;
     public final PinImageFragment fragment;
 
     public SheetStateListener(int kind, PinImageFragment fragment) {
-        this.kind = kind;
         this.fragment = fragment;
     }
 

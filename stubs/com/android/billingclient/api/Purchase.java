@@ -14,12 +14,4 @@ public class Purchase {
         this.b = signature;
         this.c = new JSONObject(jsonPurchaseInfo);
     }
-
-    public String getOriginalJson() {
-        return a;
-    }
-
-    public String getSignature() {
-        return b;
-    }
 }

@@ -63,11 +63,6 @@ public final class StorageReference {
         return "/" + path;
     }
 
-    public final String getName() {
-        int slash = path.lastIndexOf('/');
-        return path.substring(slash + 1);
-    }
-
     @Override
     public boolean equals(Object o) {
         return o instanceof StorageReference && ((StorageReference) o).path.equals(path);

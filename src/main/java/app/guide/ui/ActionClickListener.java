@@ -184,7 +184,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (holder.detailLayout.getVisibility() == 8) {
                     // Collapse the other visible items before expanding this one
                     for (int index = 0; index <= detailAdapter.items.size(); index++) {
-                        // The tapped row and indices where F gives null are skipped.
+                        // The tapped row and indices with no view holder are skipped.
                         U_2 viewHolderForAdapterPosition = (U_2) ((RecyclerView) detailAdapter.recyclerView).findViewHolderForAdapterPosition(index);
                         if (index != position && viewHolderForAdapterPosition != null) {
                             viewHolderForAdapterPosition.a.findViewById(R.id.playBtn).setVisibility(8);

@@ -23,7 +23,7 @@ public final class EncyclopediaAdapter extends RecyclerView.Adapter<RecyclerView
     public final Context context;
     public final ViewPager2 viewPager;
     /**
-     * Set only when the context implements Host. Otherwise it stays null.
+     * Set only when the context implements GuideHost. Otherwise it stays null.
      */
     public GuideHost host;
     public final j0.G_2 fragmentManager;

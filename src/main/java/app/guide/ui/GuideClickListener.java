@@ -38,7 +38,7 @@ public final class GuideClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 // With the "videoSwitch" setting off or absent, the video goes straight to
-                // AppUtility.openVideo.
+                // AppUtility.openYoutubeVideo.
                 if (((U_2) holder).a.getContext().getSharedPreferences("settingsPreferences", 0).getBoolean("videoSwitch", false)) {
                     try {
                         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://www.youtube.com/watch?v=" + video.getId()));
@@ -47,10 +47,10 @@ public final class GuideClickListener implements View.OnClickListener {
                         intent.addFlags(268435456);
                         intent.setPackage("com.google.android.youtube");
                         ((U_2) holder).a.getContext().startActivity(intent);
-                        // Returning here keeps a successful launch from also reaching openVideo.
+                        // Returning here keeps a successful launch from also reaching openYoutubeVideo.
                         return;
                     } catch (Exception e) {
-                        // Any failure to launch shows a toast and falls through to openVideo.
+                        // Any failure to launch shows a toast and falls through to openYoutubeVideo.
                         Toast.makeText(((U_2) holder).a.getContext(), ((U_2) holder).a.getContext().getString(R.string.youtube_app_not_installed), Toast.LENGTH_SHORT).show();
                     }
                 }

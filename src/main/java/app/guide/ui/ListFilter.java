@@ -205,7 +205,7 @@ public final class ListFilter extends Filter {
         source.items.addAll(list);
         source.notifyDataSetChanged();
         // The layout animation is scheduled only after notifying, and only when animations are
-        // enabled. It casts behavior to Context and host to RecyclerView.
+        // enabled. It casts filter to Context and extra to RecyclerView.
         if (AppUtility.isAnimationEnabled((Context) source.filter)) {
             ((RecyclerView) source.extra).scheduleLayoutAnimation();
         }

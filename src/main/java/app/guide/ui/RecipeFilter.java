@@ -45,7 +45,7 @@ public class RecipeFilter extends Filter
                 }
 
                 adapter.items.addAll(toAdd);
-                // refresh() runs after the refill so the list never redraws while half-filled.
+                // d() runs after the refill so the list never redraws while half-filled.
                 adapter.d();
                 break;
             }

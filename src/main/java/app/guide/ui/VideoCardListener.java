@@ -19,8 +19,8 @@ public final class VideoCardListener extends i5.a_2 {
     }
 
     /**
-     * The index removed from items and the value passed to e are both read from viewHolder.b(),
-     * once before and once after the removal.
+     * The index removed from items and the value passed to notifyItemRemoved are both read from
+     * viewHolder.b(), once before and once after the removal.
      */
     @Override
     public final void b(h5.a_2 youTubePlayer, int i) {

@@ -154,10 +154,9 @@ public class   MainActivity extends g_2 implements GuideHost, RecipeHost, MainHo
         boolean noAds = subscribe();
 
         if(AppUtility.isNetworkAvailable(this)){
-            // The update factory is created lazily under the class lock, so concurrent callers
-            // share one instance. The application context is preferred, so the shared object does
-            // not hold this activity; the activity is used only when no application context is
-            // returned. A manager already set on the activity (a test's fake) is kept.
+            // The application context is preferred, so the update manager does not hold this
+            // activity; the activity is used only when no application context is returned. A
+            // manager already set on the activity (a test's fake) is kept.
             AppUpdateManager instance = this.updateManager;
                 if (instance == null) {
                     Context applicationContext = getApplicationContext();
@@ -366,8 +365,8 @@ public class   MainActivity extends g_2 implements GuideHost, RecipeHost, MainHo
     @Override
     public void onDestroy() {
 
-        // Unregistering happens only when both the update manager and the listener exist. The
-        // manager lock is taken before the registry lock.
+        // Unregistering happens only when both the update manager and the listener exist, and
+        // runs under the manager's lock.
         AppUpdateManager appUpdateManager = this.updateManager;
         if (appUpdateManager != null) {
             UpdateManagerRegistryCallback callback = this.updateListener;

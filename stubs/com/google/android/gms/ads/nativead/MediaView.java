@@ -10,10 +10,6 @@ public class MediaView extends FrameLayout {
     public c2.H0 mediaContent;
     public ImageView.ScaleType scaleType;
 
-    public MediaView(Context context) {
-        super(context);
-    }
-
     public MediaView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

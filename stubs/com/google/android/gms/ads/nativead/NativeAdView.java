@@ -18,10 +18,6 @@ public class NativeAdView extends FrameLayout {
     private MediaView mediaView;
     private l2.c_2 nativeAd;
 
-    public NativeAdView(Context context) {
-        super(context);
-    }
-
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -12,7 +12,6 @@ import com.velrirel.beiamaster.Model.GridModel;
 import com.velrirel.beiamaster.Model.SphinxModel;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 
 import app.guide.ui.ItemAdapter;
 import app.guide.ui.PetGridAdapter;
@@ -20,7 +19,6 @@ import app.ui.HomeFragment2;
 import app.ui.SearchFragment;
 import mapping.ModelMapper;
 import snapshot.IndexedEntry;
-import snapshot.NamedEntry;
 
 public final class Qn implements j4.j {
     public final int kind;
@@ -84,20 +82,8 @@ public final class Qn implements j4.j {
         return child(path).exists();
     }
 
-    public final long getChildrenCount() {
-        long count = 0;
-        for (Iterator<NamedEntry> it = entry().node.children(); it.hasNext(); it.next()) {
-            count++;
-        }
-        return count;
-    }
-
     public final String getKey() {
         return ((j4.c_2) t).key();
-    }
-
-    public final j4.c_2 getRef() {
-        return (j4.c_2) t;
     }
 
     @Override
