@@ -1,5 +1,6 @@
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -7,6 +8,8 @@ import android.widget.TextView;
 import com.velrirel.beiamaster.MainActivity;
 
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,11 +34,28 @@ public class ShowMainScreen {
         View root = activity.getWindow().getDecorView();
         printTexts(root);
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        // Frames for a second: the first starts the grid cells' 500 ms fade-in, the last is past it,
+        // so the screenshot shows what a user sees.
+        for (int frame = 0; frame <= 10; frame++) {
+            draw(root, bitmap);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
         try (FileOutputStream out = new FileOutputStream("target/main-screen.png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screenshot: target/main-screen.png");
+    }
+
+    /** Draws as a frame would: a device's ViewRootImpl stamps each frame's time, which animations read. */
+    private static void draw(View root, Bitmap bitmap) throws Exception {
+        Field attachInfo = View.class.getDeclaredField("mAttachInfo");
+        attachInfo.setAccessible(true);
+        Object info = attachInfo.get(root);
+        Field drawingTime = info.getClass().getDeclaredField("mDrawingTime");
+        drawingTime.setAccessible(true);
+        drawingTime.setLong(info, SystemClock.uptimeMillis());
+        bitmap.eraseColor(0);
+        root.draw(new Canvas(bitmap));
     }
 
     private static void printTexts(View view) {

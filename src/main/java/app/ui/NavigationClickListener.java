@@ -68,7 +68,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 break;
             }
             case 6: {
-                AppUtility.openCommunityPage(fragment.K());
+                AppUtility.openMessenger(fragment.K());
                 break;
             }
             case 7: {

@@ -65,7 +65,9 @@ public final class TaskDispatcher implements j4.j, Runnable {
                     return;
                 }
                 fragment.recipes = mapChildren(snapshot, RecipeModel.class);
-                fragment.adapter = new ContentAdapter2(fragment.recipes);
+                // The adapter filters its own copy; recipes keeps every recipe for the tracker.
+                fragment.filteredRecipes = new ArrayList(fragment.recipes);
+                fragment.adapter = new ContentAdapter2(fragment.filteredRecipes);
                 fragment.recyclerView.setAdapter(fragment.adapter);
                 fragment.adapter.d();
                 fragment.circularProgress.setVisibility(View.GONE);

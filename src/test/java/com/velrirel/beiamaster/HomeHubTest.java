@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -204,6 +205,8 @@ public class HomeHubTest {
         EditText dollar = dialog.findViewById(R.id.dollar);
         EditText currency = dialog.findViewById(R.id.currency);
         EditText discount = dialog.findViewById(R.id.discount);
+        // The watchers read whole numbers, so the fields take no decimal point.
+        assertEquals(InputType.TYPE_CLASS_NUMBER, dollar.getInputType());
 
         dollar.setText("100");
         assertEquals("103", currency.getText().toString());
@@ -278,7 +281,7 @@ public class HomeHubTest {
         click(hub.getView().findViewById(R.id.hub_moon_palace));
         assertEquals(Intent.ACTION_VIEW + " https://blog.example/p/the-moon-palace.html", viewed());
         click(activity.findViewById(R.id.header_image));
-        assertEquals(Intent.ACTION_VIEW + " https://www.facebook.com/utopiaorigin", viewed());
+        assertEquals(Intent.ACTION_VIEW + " fb-messenger://user/100000000000000", viewed());
         click(hub.getView().findViewById(R.id.hub_donate));
         assertEquals("Lucky Spin Donation", emailSubject());
         click(hub.getView().findViewById(R.id.hub_contribute));

@@ -175,7 +175,9 @@ public class RecipesTest {
     @Test
     public void recipeTrackerCountsSavedOnesListsTheRestAndLaunchesTheWindow() throws Exception {
         MainActivity activity = start(RECIPES);
-        recipesTab(activity);
+        // A chip filters the list on screen, not what the tracker counts.
+        ((Chip) recipesTab(activity).filterChips.getChildAt(1)).performClick();
+        settle();
         // Saved twice, still counted once.
         AppUtility.saveRecipe(activity, new RecipeModel("Fish Soup", "", "Pet Feed", "", ""));
         AppUtility.saveRecipe(activity, new RecipeModel("Fish Soup", "", "Pet Feed", "", ""));

@@ -229,7 +229,7 @@ public class SettingsTest {
     public void rowsOpenTheStoreShareMailPagesAndClose() {
         View root = open();
         String pkg = activity.getPackageName();
-        assertTrue(((TextView) root.findViewById(R.id.version_text_view)).getText().toString().startsWith("Beia Master \u2022 Version "));
+        assertEquals("Beia Master \u2022 Version 1.0", ((TextView) root.findViewById(R.id.version_text_view)).getText().toString());
 
         tap(root, R.id.settings_spin);
         assertEquals("market://details?id=" + pkg, shadowOf(activity).getNextStartedActivity().getDataString());

@@ -482,12 +482,6 @@ public abstract class AppUtility {
     }
 
 
-    // The game's community page, the same one the highlight card opens
-    public static void openCommunityPage(final Context context) {
-        openUrl(context, "https://www.facebook.com/utopiaorigin");
-    }
-
-
     public static void shareText(final Context context, final String title, final String link) {
         final String textToShare = "Check this out: " + title + "\n\n" + link + "\n\nShared from Beia Master";
         final Intent shareIntent = new Intent(Intent.ACTION_SEND);
