@@ -1,5 +1,5 @@
 // Stands in for the minified ChipGroup CheckableGroup (A0.d_2): a(view) check, f(view, selectionRequired) uncheck,
-// e() state-changed, s selectionRequired.
+// e() state-changed (no listener here, so it does nothing), s selectionRequired.
 package A0;
 
 import android.view.View;
@@ -10,7 +10,6 @@ import java.util.Set;
 public final class d_2 {
     public final Set<Integer> checked = new LinkedHashSet<>();
     public boolean s;
-    public Runnable onChange;
 
     public final boolean a(View view) {
         return checked.add(view.getId());
@@ -24,8 +23,5 @@ public final class d_2 {
     }
 
     public final void e() {
-        if (onChange != null) {
-            onChange.run();
-        }
     }
 }

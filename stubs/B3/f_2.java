@@ -1,7 +1,6 @@
 // Stand-in for a merged R8 class: kind 19 is the remove-ads dialog's billing setup listener
 // (y = onBillingSetupFinished), kind 25 DashboardFragment2's value listener that fills the magic
-// spells from "Dashboard/Magic Spells", kind 28 jsoup's collecting visitor (root, found elements,
-// evaluator: every element under root that the evaluator matches is added).
+// spells from "Dashboard/Magic Spells".
 package B3;
 
 import android.app.Activity;
@@ -17,17 +16,11 @@ import com.velrirel.beiamaster.Model.MagicSpellModel;
 import com.velrirel.beiamaster.Util.AppUtility;
 
 import java.util.ArrayList;
-import java.util.List;
-
-import org.jsoup.nodes.Element;
-import org.jsoup.nodes.Node;
-import org.jsoup.select.Evaluator;
-import org.jsoup.select.NodeVisitor;
 
 import app.guide.ui.ContentAdapter;
 import app.ui.DashboardFragment2;
 
-public final class f_2 implements j4.j, NodeVisitor {
+public final class f_2 implements j4.j {
     public final int kind;
     public final Object a;
     public final Object b;
@@ -82,13 +75,5 @@ public final class f_2 implements j4.j, NodeVisitor {
 
     @Override
     public final void c(j4.a_2 error) {
-    }
-
-    /** Kind 28: collects the matching elements. */
-    @Override
-    public final void head(Node node, int depth) {
-        if (node instanceof Element && ((Evaluator) c).matches((Element) a, (Element) node)) {
-            ((List) b).add(node);
-        }
     }
 }

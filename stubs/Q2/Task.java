@@ -5,8 +5,6 @@ package Q2;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.gms.tasks.OnFailureListener;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -15,7 +13,6 @@ public final class Task {
     private Object result;
     private Exception exception;
     private final List<e_2> successListeners = new ArrayList<>();
-    private final List<OnFailureListener> failureListeners = new ArrayList<>();
 
     public static Task forResult(Object result) {
         Task task = new Task();
@@ -57,7 +54,6 @@ public final class Task {
             result = value;
             listeners = new ArrayList<>(successListeners);
             successListeners.clear();
-            failureListeners.clear();
         }
         for (e_2 listener : listeners) {
             post(() -> listener.c(value));
@@ -66,19 +62,13 @@ public final class Task {
     }
 
     boolean setException(Exception error) {
-        List<OnFailureListener> listeners;
         synchronized (this) {
             if (complete) {
                 return false;
             }
             complete = true;
             exception = error;
-            listeners = new ArrayList<>(failureListeners);
             successListeners.clear();
-            failureListeners.clear();
-        }
-        for (OnFailureListener listener : listeners) {
-            post(() -> listener.onFailure(error));
         }
         return true;
     }

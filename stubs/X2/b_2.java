@@ -1,4 +1,4 @@
-// Stands in for the minified BottomSheetBehavior.BottomSheetCallback (X2.b_2): a is onStateChanged, b is onSlide.
+// Stands in for the minified BottomSheetBehavior.BottomSheetCallback (X2.b_2): a is onStateChanged; onSlide does nothing.
 package X2;
 
 import android.view.View;
@@ -11,9 +11,6 @@ public abstract class b_2 extends BottomSheetBehavior.BottomSheetCallback {
     public void a(View bottomSheet, int newState) {
     }
 
-    public void b(View bottomSheet, float slideOffset) {
-    }
-
     @Override
     public void onStateChanged(View bottomSheet, int newState) {
         a(bottomSheet, newState);
@@ -21,10 +18,10 @@ public abstract class b_2 extends BottomSheetBehavior.BottomSheetCallback {
 
     @Override
     public void onSlide(View bottomSheet, float slideOffset) {
-        b(bottomSheet, slideOffset);
     }
 
-    /** The behavior's callback list (field W): adding to it adds the callback to the behavior. */
+    /** The behavior's callback list (field W): adding to it adds the callback to the behavior.
+     *  The real list is private, so each call starts empty: contains() sees only this call's additions. */
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static ArrayList W(BottomSheetBehavior behavior) {
         return new ArrayList() {

@@ -2,9 +2,5 @@
 package connector;
 
 public class AnalyticsConnectorImpl {
-    public final MeasurementSdk measurementSdk;
-
-    public AnalyticsConnectorImpl(MeasurementSdk measurementSdk) {
-        this.measurementSdk = measurementSdk;
-    }
+    public MeasurementSdk measurementSdk;
 }

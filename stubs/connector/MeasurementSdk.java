@@ -2,9 +2,5 @@
 package connector;
 
 public class MeasurementSdk {
-    public final Object client;
-
-    public MeasurementSdk(Object client) {
-        this.client = client;
-    }
+    public Object client;
 }

@@ -2,9 +2,5 @@
 package crashreport;
 
 public class BreadcrumbHandler {
-    public final CrashCore core;
-
-    public BreadcrumbHandler(CrashCore core) {
-        this.core = core;
-    }
+    public CrashCore core;
 }

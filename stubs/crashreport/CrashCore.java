@@ -2,11 +2,6 @@
 package crashreport;
 
 public class CrashCore {
-    public final long startTime;
-    public final CrashController controller;
-
-    public CrashCore(CrashController controller) {
-        this.startTime = System.currentTimeMillis();
-        this.controller = controller;
-    }
+    public long startTime;
+    public CrashController controller;
 }

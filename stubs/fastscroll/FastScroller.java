@@ -8,16 +8,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public class FastScroller {
 
-    /** Scroll bar states (v). */
+    /** The hidden scroll bar state (v). */
     public static final int STATE_HIDDEN = 0;
-    public static final int STATE_DRAGGING = 2;
 
-    public final Drawable thumbDrawable;
-    public final Drawable trackDrawable;
-    public final RecyclerView hostView;
+    public Drawable thumbDrawable;
+    public Drawable trackDrawable;
+    public RecyclerView hostView;
 
     /** Minimum extent for a scroll bar to show (scrollbarMinimumRange). */
-    public final int a;
+    public int a;
     /** Vertical thumb height and center. */
     public int k;
     public int l;
@@ -28,22 +27,12 @@ public class FastScroller {
     public int q;
     public int r;
     /** The RecyclerView. */
-    public final RecyclerView s;
+    public RecyclerView s;
     /** Whether the vertical / horizontal scroll bar is needed. */
     public boolean t;
     public boolean u;
     /** The state. */
     public int v = STATE_HIDDEN;
-
-    public FastScroller(RecyclerView recyclerView, Drawable thumbDrawable, Drawable trackDrawable, int minimumRange) {
-        this.hostView = recyclerView;
-        this.s = recyclerView;
-        this.thumbDrawable = thumbDrawable;
-        this.trackDrawable = trackDrawable;
-        this.a = minimumRange;
-        this.q = recyclerView.getWidth();
-        this.r = recyclerView.getHeight();
-    }
 
     /** setState: shows or hides the bars and redraws the host. */
     public void i(int state) {

@@ -2,13 +2,7 @@
 package g4;
 
 public final class a_2 {
-    public final double d;
-    public final double e;
-    public final int f;
-
-    public a_2(double d, double e, int f) {
-        this.d = d;
-        this.e = e;
-        this.f = f;
-    }
+    public double d;
+    public double e;
+    public int f;
 }

@@ -1,5 +1,5 @@
-// Stand-in for Firebase Realtime Database's Repo: the in-memory JSON tree, its value listeners,
-// and the file it was read from (see j4.e_2).
+// Stand-in for Firebase Realtime Database's Repo: the in-memory JSON tree (read from the JSON that
+// j4.e_2 opens) and its value listeners.
 package o4;
 
 import android.os.Handler;

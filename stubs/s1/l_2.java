@@ -8,9 +8,5 @@ public final class l_2 {
 
     public static final i1.f_2 g = new i1.f_2(Downsampler.DECODE_FORMAT);
 
-    public final DecodeFormat a;
-
-    public l_2(DecodeFormat format) {
-        this.a = format;
-    }
+    public DecodeFormat a;
 }

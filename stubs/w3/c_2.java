@@ -21,7 +21,8 @@ public interface c_2 extends TabLayout.OnTabSelectedListener {
     default void onTabReselected(TabLayout.Tab tab) {
     }
 
-    /** The selected-listener list (TabLayout field f0): adding to it adds the listener to the tab layout. */
+    /** The selected-listener list (TabLayout field f0): adding to it adds the listener to the tab layout.
+     *  The real list is private, so each call starts empty: contains() sees only this call's additions. */
     @SuppressWarnings({"rawtypes", "unchecked"})
     static ArrayList f0(TabLayout tabLayout) {
         return new ArrayList() {

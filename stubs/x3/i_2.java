@@ -6,13 +6,9 @@ import android.widget.AutoCompleteTextView;
 
 public class i_2 {
 
-    public final AutoCompleteTextView editText;
+    public AutoCompleteTextView editText;
     public boolean m;
     public long o = Long.MAX_VALUE;
-
-    public i_2(AutoCompleteTextView editText) {
-        this.editText = editText;
-    }
 
     /** Shows the dropdown when it is hidden and the popup is not dirty, else hides it. */
     public void u() {

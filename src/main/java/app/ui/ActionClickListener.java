@@ -34,7 +34,7 @@ public final class ActionClickListener implements View.OnClickListener {
             default: {
                 IslandDialog fragment = this.fragment;
                 // Offline, only a toast is shown and no dialog opens.
-                if (AppUtility.isNetworkAvailable(fragment.K())) {
+                if (AppUtility.isInternetAvailable(fragment.K())) {
                     e3.b_2 builder = new e3.b_2(fragment.K());
                     // The title is built from mapName, so "Harbor" gives "Download Harbor".
                     String title = "Download " + fragment.mapName;

@@ -26,7 +26,7 @@ import app.guide.ui.HomeFeedAdapter;
 public class BlogFragment extends j0.q_2 {
     public static final String FEED_PROPERTY = "beiamaster.blogFeed";
 
-    /** The native ad shown among the posts; the ad stand-in never fills it, so it stays null. */
+    /** The native ad shown among the posts; nothing loads a native ad, so it stays null. */
     public l2.c_2 nativeAd;
     public final ArrayList items = new ArrayList();
     /** Where the native ad goes in items. */

@@ -6,8 +6,4 @@ package app.ui;
  */
 public class ChipCheckedListener {
     public Object checkableGroup;
-
-    public ChipCheckedListener(Object checkableGroup) {
-        this.checkableGroup = checkableGroup;
-    }
 }

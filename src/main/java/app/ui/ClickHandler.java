@@ -232,7 +232,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 7: {
                 ContentAdapter2 adapter = (ContentAdapter2) this.owner;
                 MediaViewHolder holder = (MediaViewHolder) this.target;
-                boolean isConnected = AppUtility.isNetworkAvailable(holder.a.getContext());
+                boolean isConnected = AppUtility.isInternetAvailable(holder.a.getContext());
                 View itemView = holder.a;
                 // Without a connection only a toast is shown. The sheet and clipboard are left
                 // alone.
@@ -287,7 +287,7 @@ public final class ClickHandler implements View.OnClickListener {
                     String image = ((PrizeModel) prizes.get(holder.b())).getImage();
                     // The dialog is built only for a live activity and a positive amount. An
                     // amount of 0 gives no response at all.
-                    if (AppUtility.isContextValid(context) && amount > 0) {
+                    if (AppUtility.isActivityAlive(context) && amount > 0) {
                         String message = s0.a_2.k("Use accumulated tokens to directly obtain  ", name,
                                 "! Ensure you have enough tokens before clicking the button.");
                         // The cost leads the label with one space, for example a cost of 50 gives
@@ -358,7 +358,7 @@ public final class ClickHandler implements View.OnClickListener {
                     detailsText.setText(styledDetails);
                     // The image request is skipped for an activity that is no longer alive. The
                     // dialog is still shown without it.
-                    if (AppUtility.isContextValid(itemView.getContext())) {
+                    if (AppUtility.isActivityAlive(itemView.getContext())) {
                         GlideRequest request = ((GlideRequests) com.bumptech.glide.Glide.with(itemView.getContext()))
                                 .t(((RuneMagicModel) runes.get(holder.b())).getImageUrl());
                         request.V = com.bumptech.glide.a_2.b();

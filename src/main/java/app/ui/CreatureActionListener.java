@@ -35,7 +35,7 @@ public final class CreatureActionListener implements View.OnClickListener {
             default:
                 CreatureDetailsFragment creatureDetailsFragment = this.fragment;
                 // When offline, only a toast is shown and no dialog opens.
-                if (!AppUtility.isNetworkAvailable(creatureDetailsFragment.K())) {
+                if (!AppUtility.isInternetAvailable(creatureDetailsFragment.K())) {
                     Toast.makeText(creatureDetailsFragment.K(), 2131820606, 0).show();
                     return;
                 }

@@ -81,7 +81,7 @@ public class HomeFragment extends j0.q_2 {
     public static void loadImage(HomeFragment homeFragment, String loadText, ImageView imageView, int drawableId) {
         if (homeFragment.r()) {
             if (!(homeFragment.h() == null)) {
-                if (AppUtility.isContextValid(homeFragment.K())) {
+                if (AppUtility.isActivityAlive(homeFragment.K())) {
                     i.g_2 hostActivity = homeFragment.K();
                     GlideRequest request = ((GlideRequests) com.bumptech.glide.Glide.with(hostActivity)).t(loadText);
                     request.K(0.2f);

@@ -76,7 +76,7 @@ public class HomeFragment2 extends q_2
         pager = view.findViewById(2131296575);
 
             // Placeholder cells until the real data arrives
-            if (AppUtility.isNetworkAvailable(K()) || recipes == null)
+            if (AppUtility.isInternetAvailable(K()) || recipes == null)
             {
                 // Whenever the device is online, four identical placeholder cells replace recipes.
                 // When offline, this happens only if no list exists yet, so an earlier list is

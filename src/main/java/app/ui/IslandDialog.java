@@ -99,7 +99,7 @@ public class IslandDialog extends j0.l_2 {
             backupLink = args.getString("backupLink");
         }
         prefs = K().getSharedPreferences("settingsPreferences", Context.MODE_PRIVATE);
-        if (!prefs.getBoolean("adStatus", false) && AppUtility.isNetworkAvailable(K())) {
+        if (!prefs.getBoolean("adStatus", false) && AppUtility.isInternetAvailable(K())) {
             Tc.a(K(), "ca-app-pub-0000000000000000/0000000001", new W1.d_2(new T2.b_2(8)), new AdLoadCallback(this, 1));
             h2.a_2.a(K(), "ca-app-pub-0000000000000000/0000000002", new W1.d_2(new T2.b_2(8)), new InterstitialLoadCallback(this, 1));
         }
@@ -138,7 +138,7 @@ public class IslandDialog extends j0.l_2 {
 
         StorageReference map = FirebaseStorage.getInstance().getReference().child("islands/" + mapName + ".webp");
         map.getDownloadUrl().addOnSuccessListener(uri -> imageUrl = String.valueOf(uri));
-        if (AppUtility.isContextValid(K())) {
+        if (AppUtility.isActivityAlive(K())) {
             GlideRequest<Bitmap> request = (GlideRequest<Bitmap>) ((GlideRequests) Glide.with(this)).as(Bitmap.class).load(map);
             request.G(new ImageLoadCallback(this, sheet, instructions));
             request.into(new ImageLoadTarget(this, sheet, instructions));

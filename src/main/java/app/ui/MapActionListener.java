@@ -32,7 +32,7 @@ public final class MapActionListener implements View.OnClickListener {
             default:
                 PinImageFragment pinImageFragment = this.fragment;
                 // When offline, only a toast is shown. No request is made and no dialog opens.
-                if (!AppUtility.isNetworkAvailable(pinImageFragment.K())) {
+                if (!AppUtility.isInternetAvailable(pinImageFragment.K())) {
                     Toast.makeText(pinImageFragment.K(), 2131820613, 0).show();
                     return;
                 }

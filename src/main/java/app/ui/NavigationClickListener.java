@@ -29,7 +29,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                if (AppUtility.isNetworkAvailable(fragment.K())) {
+                if (AppUtility.isInternetAvailable(fragment.K())) {
                     j0.G_2 manager = fragment.l();
                     j0.a_2 transaction = new j0.a_2(manager);
                     transaction.i(new HomeFragment(), "home_fragment");

@@ -72,13 +72,13 @@ public class PinImageFragment extends j0.l_2 {
         if (!isAdRemoved) {
             // Each load checks connectivity on its own. Kind 2 routes the rewarded result, or null
             // on failure, into rewardedAd.
-            if (AppUtility.isNetworkAvailable(K())) {
+            if (AppUtility.isInternetAvailable(K())) {
                 T2.b_2 requestBuilder = new T2.b_2(8);
                 W1.d_2 adRequest = new W1.d_2(requestBuilder);
                 Tc.a(K(), "ca-app-pub-0000000000000000/0000000001", adRequest, new AdLoadCallback(this, 2));
             }
             // Kind 2 stores the interstitial result, or null on failure, in interstitialAd.
-            if (AppUtility.isNetworkAvailable(K())) {
+            if (AppUtility.isInternetAvailable(K())) {
                 T2.b_2 requestBuilder = new T2.b_2(8);
                 W1.d_2 adRequest = new W1.d_2(requestBuilder);
                 h2.a_2.a(K(), "ca-app-pub-0000000000000000/0000000002", adRequest, new InterstitialLoadCallback(this, 2));

@@ -3,8 +3,8 @@ package app.ui;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Kind 0 paginates a BlogFragment; any other kind recomputes scroll-thumb values on a z0.i_2
- * target.
+ * Kind 0 paginates a BlogFragment; any other kind recomputes scroll-thumb values on a
+ * fastscroll.FastScroller target.
  */
 public final class ScrollListener extends z0.I_2 {
 

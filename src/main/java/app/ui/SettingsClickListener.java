@@ -75,7 +75,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     Toast.makeText(
                     settings.K(), settings.K().getString(R.string.codes_not_loaded_toast), Toast.LENGTH_SHORT
                     ).show();
-                } else if (AppUtility.isNetworkAvailable(settings.K()) && settings.codes != null && !settings.codes
+                } else if (AppUtility.isInternetAvailable(settings.K()) && settings.codes != null && !settings.codes
                 .isEmpty()) {
                     settings.redeemedCode = settings.prefs.getString("Code", "");
                     View dialogView;

@@ -81,7 +81,7 @@ public class SettingsFragment extends j0.l_2 {
         prefs = K().getSharedPreferences("settingsPreferences", Context.MODE_PRIVATE);
         prefsEditor = prefs.edit();
         // The saved states are shown before the listeners are set, so loading them writes nothing.
-        W();
+        loadSwitchStates();
         cacheSwitch.setOnCheckedChangeListener(
         new SettingsToggleListener(this, 0)
         );
@@ -188,7 +188,7 @@ public class SettingsFragment extends j0.l_2 {
         }
     }
 
-    public final void W() {
+    public final void loadSwitchStates() {
         offlineSwitch.setChecked(prefs.getBoolean(offlineSwitchKey, true));
         animationSwitch.setChecked(prefs.getBoolean(animationSwitchKey, true));
         cacheSwitch.setChecked(prefs.getBoolean(cacheSwitchKey, true));

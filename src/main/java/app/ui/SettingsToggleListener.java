@@ -40,7 +40,7 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
                 fragment.prefsEditor.apply();
                 // apply() updates the in-memory preferences immediately, so the reload sees both
                 // coupled keys even before the disk write finishes.
-                fragment.W();
+                fragment.loadSwitchStates();
                 return;
             }
             case 1: {
@@ -75,7 +75,7 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
                 }
 
                 fragment.prefsEditor.apply();
-                fragment.W();
+                fragment.loadSwitchStates();
                 return;
             }
             case 4: {
@@ -92,7 +92,7 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
             }
             default: {
                 Chip chip = (Chip) this.owner;
-                k3.g_2 internalListener = null;
+                k3.g_2 internalListener = null; // Chip keeps it private
                 if (internalListener != null) {
                     A0.d_2 group = (A0.d_2) ((ChipCheckedListener) internalListener).checkableGroup;
                     // The group update runs before the event is forwarded to the chip's own
@@ -102,7 +102,7 @@ public final class SettingsToggleListener implements CompoundButton.OnCheckedCha
                     }
                 }
 
-                CompoundButton.OnCheckedChangeListener listener = null;
+                CompoundButton.OnCheckedChangeListener listener = null; // Chip keeps it private
                 if (listener != null) {
                     listener.onCheckedChanged(button, isChecked);
                 }

@@ -12,8 +12,8 @@ import java.util.ArrayList;
 import app.guide.ui.TrackerAdapter;
 
 /**
- * HomeFragment's "Lucky Spin" listeners. kind 0 reads the whole node once for its server names
- * (every child key but "Codes") and then moves to the saved server's prizes; kind 1 lists the
+ * HomeFragment's "Lucky Spin" listeners. kind 0 reads the whole node for its server names
+ * (every child key but "Codes") until a server is saved, then moves to that server's prizes; kind 1 lists the
  * prizes of "Lucky Spin/<server>/Prizes" each time the node changes.
  */
 public final class SpinDataListener implements j4.j {

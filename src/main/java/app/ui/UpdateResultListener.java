@@ -66,9 +66,9 @@ public final class UpdateResultListener implements OnSuccessListener {
                                     updateManager.startUpdateFlowForResult(result, activity, taskQueue, requestCode);
                                 }
                             }
-                            // A fresh install-state listener is registered on every pass, including when
+                            // A fresh MainActivityRef is registered on every pass, including when
                             // no intent was started.
-                            activity.updateListener = new UpdateManagerRegistryCallback(activity);
+                            activity.updateListener = new MainActivityRef(activity);
                             activity.updateManager.registerListener(activity.updateListener);
                         } catch (IntentSender.SendIntentException e) {
                             Log.d("Error", "onCreate: " + e);

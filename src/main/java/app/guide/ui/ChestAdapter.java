@@ -72,7 +72,7 @@ public final class ChestAdapter extends z0.v_2 implements Filterable {
     public final void f(final z0.U_2 itemViewHolder, final int n) {
         final ChestViewHolder chestViewHolder = (ChestViewHolder) itemViewHolder;
         final View a = chestViewHolder.a;
-        AppUtility.animateView(a.getContext(), a);
+        AppUtility.playAnimation(a.getContext(), a);
         final String string = "Rarity: " + ((ChestModel) this.chests.get(n)).getChestRarity();
         final String string2 = "Refresh Time: " + ((ChestModel) this.chests.get(n)).getChestTime();
         final GlideRequest request = ((GlideRequests) com.bumptech.glide.Glide.with(a.getContext())).t(((ChestModel) this.chests.get(n)).getChestImage());
@@ -113,7 +113,7 @@ public final class ChestAdapter extends z0.v_2 implements Filterable {
     public final void loadAd() {
         // With no connection, no load is attempted. Until an ad is set, interstitialAd stays null
         // and download clicks fall through to the "adStatus" check.
-        if (!AppUtility.isNetworkAvailable(this.context)) {
+        if (!AppUtility.isInternetAvailable(this.context)) {
             return;
         }
         Tc.a(this.context, "ca-app-pub-XXXXXXXXXXXXXXXX/NNNNNNNNNN", new W1.d_2(new T2.b_2(8)), new AdLoadCallback(this,  3));

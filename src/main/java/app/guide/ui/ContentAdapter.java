@@ -101,7 +101,7 @@ public final class ContentAdapter extends z0.v_2 {
             }
             default: {
                 DetailHolder detailHolder = (DetailHolder) holder;
-                AppUtility.animateView(context, detailHolder.a);
+                AppUtility.playAnimation(context, detailHolder.a);
                 boolean firstItemExpanded = (Boolean) this.Callback;
                 // The flag is cleared here, so later binds of position 0 skip this block.
                 if (firstItemExpanded && position == 0) {
@@ -129,7 +129,7 @@ public final class ContentAdapter extends z0.v_2 {
 
                 // When this check fails the GIF is not requested, and the image view keeps
                 // whatever it showed before.
-                if (AppUtility.isContextValid(context)) {
+                if (AppUtility.isActivityAlive(context)) {
 
                     GlideRequests glide = (GlideRequests) com.bumptech.glide.Glide.with(context);
                     GlideRequest request = glide.t(((MagicSpellModel) spellList.get(position)).getGifUrl());

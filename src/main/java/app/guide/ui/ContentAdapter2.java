@@ -86,7 +86,7 @@ public final class ContentAdapter2 extends v_2 implements Filterable {
                 View itemView = holder.a;
                 // When the activity is not alive, the image, title and click listener are all
                 // skipped, so a reused holder keeps its earlier content.
-                if (AppUtility.isContextValid(itemView.getContext())) {
+                if (AppUtility.isActivityAlive(itemView.getContext())) {
                     GlideRequest request = ((GlideRequests) com.bumptech.glide.Glide.with(itemView.getContext())).s(reference);
                     request.K(0.4f);
                     request.V = com.bumptech.glide.a_2.b();
@@ -100,7 +100,7 @@ public final class ContentAdapter2 extends v_2 implements Filterable {
             case 1: {
                 MediaViewHolder holder = (MediaViewHolder) viewHolder;
                 View itemView = holder.a;
-                AppUtility.animateView(itemView.getContext(), itemView);
+                AppUtility.playAnimation(itemView.getContext(), itemView);
                 GlideRequest request = ((GlideRequests) com.bumptech.glide.Glide.with(itemView.getContext()))
                         .t(((MusicModel) items.get(position)).getImage());
                 request.K(0.5f);
@@ -129,7 +129,7 @@ public final class ContentAdapter2 extends v_2 implements Filterable {
             default: {
                 RecipeViewHolder holder = (RecipeViewHolder) viewHolder;
                 View itemView = holder.a;
-                AppUtility.animateView(itemView.getContext(), itemView);
+                AppUtility.playAnimation(itemView.getContext(), itemView);
                 // A null type throws NullPointerException in this string switch. Types other than
                 // "Bait" and "Pet Feed" get the special-effect texts.
                 String type = ((RecipeModel) items.get(position)).getType();
@@ -215,8 +215,6 @@ public final class ContentAdapter2 extends v_2 implements Filterable {
         switch (variant) {
             case 0:
                 view.clearAnimation();
-                // The creature filter schedules the layout animation on this list.
-                this.extra = view;
                 return;
             default:
                 return;

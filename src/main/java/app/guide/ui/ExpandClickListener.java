@@ -105,7 +105,7 @@ public class ExpandClickListener implements View.OnClickListener
 
                 // Glide.with on a destroyed activity throws, so the icon load is skipped once the
                 // activity is gone.
-                if (AppUtility.isContextValid(this.adapter.context))
+                if (AppUtility.isActivityAlive(this.adapter.context))
                 {
                     GlideRequest glideCall = ((GlideRequests) Glide.with(this.adapter.context)).t(((ArrayList<MagicSpellModel>) this.adapter.reference).get(this.position).getImageUrl());
                     glideCall.V = com.bumptech.glide.a_2.b();

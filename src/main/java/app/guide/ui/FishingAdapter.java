@@ -66,7 +66,7 @@ public final class FishingAdapter extends z0.v_2 implements Filterable {
             ProgressViewHolder2 fishHolder = (ProgressViewHolder2) holder;
             FishModel fish = (FishModel) items.get(position);
             fishHolder.title.setText(fish.getName());
-            if (AppUtility.isContextValid(itemView.getContext())) {
+            if (AppUtility.isActivityAlive(itemView.getContext())) {
                 StorageReference reference = FirebaseStorage.getInstance().getReference()
                         .child("fishing/" + fish.getName() + ".webp");
                 GlideRequest request = ((GlideRequests) com.bumptech.glide.Glide.with(itemView.getContext())).s(reference);
@@ -80,7 +80,7 @@ public final class FishingAdapter extends z0.v_2 implements Filterable {
         }
         DetailViewHolder runeHolder = (DetailViewHolder) holder;
         RuneMagicModel rune = (RuneMagicModel) items.get(position);
-        AppUtility.animateView(itemView.getContext(), itemView);
+        AppUtility.playAnimation(itemView.getContext(), itemView);
         runeHolder.titleText.setText(rune.getName());
         runeHolder.typeText.setText(rune.getType());
         runeHolder.descText.setText(rune.getDesc());
@@ -90,7 +90,7 @@ public final class FishingAdapter extends z0.v_2 implements Filterable {
         runeHolder.detailView.setVisibility(View.GONE);
         runeHolder.progressIndicator.setVisibility(View.VISIBLE);
         runeHolder.detailProgress.setVisibility(View.VISIBLE);
-        if (AppUtility.isContextValid(itemView.getContext())) {
+        if (AppUtility.isActivityAlive(itemView.getContext())) {
             // The icon (mode 1: its spinner, then the hint) and the large image in the details
             // (mode 0: the details spinner) load the same picture.
             GlideRequest iconRequest = ((GlideRequests) com.bumptech.glide.Glide.with(itemView.getContext())).t(rune.getImageUrl());

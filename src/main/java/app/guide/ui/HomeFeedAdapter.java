@@ -233,7 +233,7 @@ public final class HomeFeedAdapter extends z0.v_2 {
                 View islandView = loadingViewHolder.a;
                 // When images may not be loaded, nothing is requested and the image view keeps
                 // whatever it held.
-                if (AppUtility.isNetworkAvailable(islandView.getContext())) {
+                if (AppUtility.isInternetAvailable(islandView.getContext())) {
                     GlideRequest thumbnailRequest = ((GlideRequests) com.bumptech.glide.Glide.with(islandView.getContext()))
                             .t(((IslandModel) list.get(loadingViewHolder.b())).getThumbnail());
                     thumbnailRequest.K(0.5f);
@@ -252,7 +252,7 @@ public final class HomeFeedAdapter extends z0.v_2 {
                     // The storage request is attached through Y, so it is fully configured before
                     // C starts the thumbnail request.
                     primaryRequest.Y = fallbackRequest;
-                    primaryRequest.C(loadingViewHolder.image);
+                    primaryRequest.C(loadingViewHolder.imageView);
                     break;
                 }
                 break;
@@ -262,7 +262,7 @@ public final class HomeFeedAdapter extends z0.v_2 {
                 // count at the end of the type 0 branch.
                 int orientation = itemView.getContext().getResources().getConfiguration().orientation;
 
-                AppUtility.animateView(itemView.getContext(), itemView);
+                AppUtility.playAnimation(itemView.getContext(), itemView);
 
                 // The holder is cast by this type, so it must match the type g created the holder
                 // for.
@@ -278,11 +278,11 @@ public final class HomeFeedAdapter extends z0.v_2 {
                         AbstractList bannerImages = new org.jsoup.select.Elements();
                         bannerImages.addAll(org.jsoup.select.Collector.collect(bannerImgQuery, bannerDocument));
                         ProgressViewHolder progressViewHolder = (ProgressViewHolder) holder;
-                        progressViewHolder.title.setText(bannerItem.getTitle());
-                        progressViewHolder.preview.setText(getPreview(position));
-                        progressViewHolder.author.setText(bannerItem.getAuthor().getDisplayName());
-                        progressViewHolder.labels.setText(joinLabels(bannerItem.getLabels()));
-                        if (AppUtility.isNetworkAvailable(itemView.getContext())) {
+                        progressViewHolder.titleText.setText(bannerItem.getTitle());
+                        progressViewHolder.subtitleText.setText(getPreview(position));
+                        progressViewHolder.authorText.setText(bannerItem.getAuthor().getDisplayName());
+                        progressViewHolder.dateText.setText(joinLabels(bannerItem.getLabels()));
+                        if (AppUtility.isInternetAvailable(itemView.getContext())) {
                             GlideRequest bannerRequest = ((GlideRequests) com.bumptech.glide.Glide.with(itemView.getContext()))
                                     .t(((org.jsoup.select.Elements) bannerImages).eq(parseTrailingDigit(getPreview(position))).attr("src"));
                             bannerRequest.V = com.bumptech.glide.a_2.b();
@@ -290,9 +290,9 @@ public final class HomeFeedAdapter extends z0.v_2 {
                             GlideRequest sizedBannerRequest = (GlideRequest) bannerRequest.L(10000)
                                     .m(Integer.MIN_VALUE, Integer.MIN_VALUE);
                             sizedBannerRequest.G(new ProgressCallback(progressViewHolder, holder, 2));
-                            sizedBannerRequest.C(progressViewHolder.image);
+                            sizedBannerRequest.C(progressViewHolder.thumbnail);
                         }
-                        progressViewHolder.actionView.setOnClickListener(
+                        progressViewHolder.iconView.setOnClickListener(
                                 new BloggerInfoClickListener(this, holder, bannerItem, 1));
                         itemView.setOnClickListener(new BloggerLinkClickListener(holder, bannerItem, 1));
                     } else {
@@ -415,11 +415,11 @@ public final class HomeFeedAdapter extends z0.v_2 {
                     AbstractList postImages = new org.jsoup.select.Elements();
                     postImages.addAll(org.jsoup.select.Collector.collect(postImgQuery, postDocument));
                     StatsViewHolder statsViewHolder = (StatsViewHolder) holder;
-                    statsViewHolder.title.setText(postItem.getTitle());
-                    statsViewHolder.preview.setText(getPreview(position));
-                    statsViewHolder.author.setText(postItem.getAuthor().getDisplayName());
-                    statsViewHolder.labels.setText(joinLabels(postItem.getLabels()));
-                    if (AppUtility.isNetworkAvailable(itemView.getContext())) {
+                    statsViewHolder.titleText.setText(postItem.getTitle());
+                    statsViewHolder.subtitleText.setText(getPreview(position));
+                    statsViewHolder.authorText.setText(postItem.getAuthor().getDisplayName());
+                    statsViewHolder.dateText.setText(joinLabels(postItem.getLabels()));
+                    if (AppUtility.isInternetAvailable(itemView.getContext())) {
                         GlideRequest postRequest = ((GlideRequests) com.bumptech.glide.Glide.with(itemView.getContext()))
                                 .t(((org.jsoup.select.Elements) postImages).eq(parseTrailingDigit(getPreview(position))).attr("src"));
                         postRequest.K(0.2f);
@@ -427,12 +427,12 @@ public final class HomeFeedAdapter extends z0.v_2 {
                         timedPostRequest.V = com.bumptech.glide.a_2.b();
                         GlideRequest finalPostRequest = timedPostRequest.I();
                         finalPostRequest.G(new ProgressCallback(statsViewHolder, holder, 1));
-                        finalPostRequest.C(statsViewHolder.image);
-                        statsViewHolder.actionView.setOnClickListener(new BloggerInfoClickListener(this, holder, postItem, 0));
+                        finalPostRequest.C(statsViewHolder.thumbnail);
+                        statsViewHolder.iconView.setOnClickListener(new BloggerInfoClickListener(this, holder, postItem, 0));
                     }
                     itemView.setOnClickListener(new BloggerLinkClickListener(holder, postItem, 0));
                     // Three lines in portrait, ten otherwise.
-                    statsViewHolder.preview.setMaxLines(orientation == 1 ? 3 : 10);
+                    statsViewHolder.subtitleText.setMaxLines(orientation == 1 ? 3 : 10);
                 }
                 break;
         }

@@ -72,7 +72,7 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             View item = cauldronHolder.itemView;
             // Runs on every bind, so a filter's notifyDataSetChanged replays it on each visible
             // row.
-            AppUtility.animateView(item.getContext(), item);
+            AppUtility.playAnimation(item.getContext(), item);
             cauldronHolder.title.setText(
                     ((List<CauldronModel>) items).get(position).getName());
             cauldronHolder.description.setText(
@@ -103,7 +103,7 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         StorageReference storageReference = FirebaseStorage.getInstance().getReference().child(
                 "materials/" + ((List<SphinxModel>) items).get(position).getItem() + ".webp");
         View item = materialHolder.itemView;
-        AppUtility.animateView(item.getContext(), item);
+        AppUtility.playAnimation(item.getContext(), item);
         materialHolder.title.setText(((List<SphinxModel>) items).get(position).getItem());
         materialHolder.description.setText(((List<SphinxModel>) items).get(position).getRiddle());
         com.velrirel.beiamaster.Util.GlideRequest<Drawable> fullImageRequest = ((GlideRequests) Glide

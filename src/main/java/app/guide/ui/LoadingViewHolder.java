@@ -10,7 +10,7 @@ public final class LoadingViewHolder extends z0.U_2 {
 
     public final CircularProgressIndicator progressIndicator;
 
-    public final ImageView image;
+    public final ImageView imageView;
 
     /**
      * Both views are looked up once; a layout without these ids leaves the fields null.
@@ -18,6 +18,6 @@ public final class LoadingViewHolder extends z0.U_2 {
     public LoadingViewHolder(View v) {
         super(v);
         progressIndicator = (CircularProgressIndicator) v.findViewById(R.id.mediaPlayerBufferingProgressBar);
-        image = (ImageView) v.findViewById(R.id.bookMarkImageView);
+        imageView = (ImageView) v.findViewById(R.id.bookMarkImageView);
     }
 }

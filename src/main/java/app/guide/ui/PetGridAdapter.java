@@ -93,7 +93,7 @@ public final class PetGridAdapter extends ArrayAdapter {
                     stringBuilder.append(name);
                     imageRef = storageDirectory.a(stringBuilder.append(".webp").toString());
                 }
-                boolean isNetworkConnected = AppUtility.isNetworkAvailable(getContext());
+                boolean isNetworkConnected = AppUtility.isInternetAvailable(getContext());
                 // When offline, no image request is made, so the image view and progress indicator
                 // are left as they were.
                 if (isNetworkConnected) {

@@ -9,17 +9,17 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 public final class ProgressViewHolder extends z0.U_2 {
 
-    public final TextView title;
+    public final TextView titleText;
 
-    public final TextView preview;
+    public final TextView subtitleText;
 
-    public final TextView labels;
+    public final TextView dateText;
 
-    public final TextView author;
+    public final TextView authorText;
 
-    public final ImageView image;
+    public final ImageView thumbnail;
 
-    public final ImageView actionView;
+    public final ImageView iconView;
 
     public final LinearProgressIndicator progressBar;
 
@@ -31,12 +31,12 @@ public final class ProgressViewHolder extends z0.U_2 {
      */
     public ProgressViewHolder(View v) {
         super(v);
-        title = (TextView) v.findViewById(2131296374);
-        preview = (TextView) v.findViewById(2131296367);
-        labels = (TextView) v.findViewById(2131296372);
-        author = (TextView) v.findViewById(2131296373);
-        image = (ImageView) v.findViewById(2131296368);
-        actionView = (ImageView) v.findViewById(2131296371);
+        titleText = (TextView) v.findViewById(2131296374);
+        subtitleText = (TextView) v.findViewById(2131296367);
+        dateText = (TextView) v.findViewById(2131296372);
+        authorText = (TextView) v.findViewById(2131296373);
+        thumbnail = (ImageView) v.findViewById(2131296368);
+        iconView = (ImageView) v.findViewById(2131296371);
         progressBar = (LinearProgressIndicator) v.findViewById(2131296369);
         progressRing = (CircularProgressIndicator) v.findViewById(2131296370);
     }

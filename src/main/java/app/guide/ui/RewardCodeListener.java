@@ -85,7 +85,7 @@ public final class RewardCodeListener implements j4.j
         {
             // Glide.with on a destroyed activity throws, so the image is loaded only while the
             // activity and this dialog are both up.
-            if (AppUtility.isContextValid(context) && dialog.isShowing())
+            if (AppUtility.isActivityAlive(context) && dialog.isShowing())
             {
                 GlideRequest request = ((GlideRequests) Glide.with(context)).t(imageUrl);
                 request.K(0.2F);

@@ -9,17 +9,17 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 public final class StatsViewHolder extends z0.U_2 {
 
-    public final TextView title;
+    public final TextView titleText;
 
-    public final TextView preview;
+    public final TextView subtitleText;
 
-    public final TextView labels;
+    public final TextView dateText;
 
-    public final TextView author;
+    public final TextView authorText;
 
-    public final ImageView image;
+    public final ImageView thumbnail;
 
-    public final ImageView actionView;
+    public final ImageView iconView;
 
     public final LinearProgressIndicator progressBar;
 
@@ -32,12 +32,12 @@ public final class StatsViewHolder extends z0.U_2 {
      */
     public StatsViewHolder(View v) {
         super(v);
-        title = (TextView) v.findViewById(2131296360);
-        preview = (TextView) v.findViewById(2131296353);
-        labels = (TextView) v.findViewById(2131296358);
-        author = (TextView) v.findViewById(2131296359);
-        image = (ImageView) v.findViewById(2131296354);
-        actionView = (ImageView) v.findViewById(2131296357);
+        titleText = (TextView) v.findViewById(2131296360);
+        subtitleText = (TextView) v.findViewById(2131296353);
+        dateText = (TextView) v.findViewById(2131296358);
+        authorText = (TextView) v.findViewById(2131296359);
+        thumbnail = (ImageView) v.findViewById(2131296354);
+        iconView = (ImageView) v.findViewById(2131296357);
         progressBar = (LinearProgressIndicator) v.findViewById(2131296355);
         progressRing = (CircularProgressIndicator) v.findViewById(2131296356);
     }

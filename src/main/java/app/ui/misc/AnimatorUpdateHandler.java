@@ -36,7 +36,7 @@ public final class AnimatorUpdateHandler implements ValueAnimator.AnimatorUpdate
             case 1:
                 float floatValue = ((Float) valueAnimator.getAnimatedValue()).floatValue();
                 // Kind 1 does nothing while the sheet has no background.
-                ShapedBackground background = null;
+                ShapedBackground background = null; // the behavior keeps it private
                 if (background != null) {
                     background.setInterpolation(floatValue);
                     return;

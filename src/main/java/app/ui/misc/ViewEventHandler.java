@@ -245,7 +245,7 @@ public final class ViewEventHandler implements InsetsListener, ViewCommand, Anal
     }
 
     /**
-     * Returns false and leaves the view untouched when swipeDismissBehavior.s(view) is false.
+     * Returns false and leaves the view untouched when swipeDismissBehavior.canSwipeDismissView(view) is false.
      * Otherwise the view is moved a full width sideways, made transparent, and then the listener,
      * if any, is notified, in that order.
      */
@@ -672,7 +672,7 @@ public final class ViewEventHandler implements InsetsListener, ViewCommand, Anal
                 return;
             }
             CreatureDetailsFragment creatureDetailsFragment = (CreatureDetailsFragment) this.target;
-            creatureDetailsFragment.CreatureList = new ArrayList();
+            creatureDetailsFragment.creatureList = new ArrayList();
             gw children = writer.x();
             while (true) {
                 Iterator iterator = (Iterator) children.s;
@@ -688,26 +688,26 @@ public final class ViewEventHandler implements InsetsListener, ViewCommand, Anal
                 // video, stats, skill, aptitude. The first match wins, so "basicStats" becomes a
                 // basic model, and a key matching none is dropped.
                 if (basicKey.toLowerCase().contains("basic")) {
-                    creatureDetailsFragment.CreatureList.add((CreatureBasicModel) childSnapshot.B(CreatureBasicModel.class));
+                    creatureDetailsFragment.creatureList.add((CreatureBasicModel) childSnapshot.B(CreatureBasicModel.class));
                 } else {
                     String mountKey = childQuery.key();
                     Objects.requireNonNull(mountKey);
                     if (mountKey.toLowerCase().contains("mount")) {
-                        creatureDetailsFragment.CreatureList.add((CreatureMountModel) childSnapshot.B(CreatureMountModel.class));
+                        creatureDetailsFragment.creatureList.add((CreatureMountModel) childSnapshot.B(CreatureMountModel.class));
                     } else {
                         String videoKey = childQuery.key();
                         Objects.requireNonNull(videoKey);
                         if (videoKey.toLowerCase().contains("video")) {
                             CreatureVideoModel videoModel = (CreatureVideoModel) childSnapshot.B(CreatureVideoModel.class);
                             // Videos are only listed when the device is online.
-                            if (AppUtility.isNetworkAvailable(creatureDetailsFragment.K())) {
-                                creatureDetailsFragment.CreatureList.add(videoModel);
+                            if (AppUtility.isInternetAvailable(creatureDetailsFragment.K())) {
+                                creatureDetailsFragment.creatureList.add(videoModel);
                             }
                         } else {
                             String statsKey = childQuery.key();
                             Objects.requireNonNull(statsKey);
                             if (statsKey.toLowerCase().contains("stats")) {
-                                creatureDetailsFragment.CreatureList.add((CreatureStatsModel) childSnapshot.B(CreatureStatsModel.class));
+                                creatureDetailsFragment.creatureList.add((CreatureStatsModel) childSnapshot.B(CreatureStatsModel.class));
                             } else {
                                 String skillKey = childQuery.key();
                                 Objects.requireNonNull(skillKey);
@@ -738,12 +738,12 @@ public final class ViewEventHandler implements InsetsListener, ViewCommand, Anal
                                             skills.add((CreatureSkillModel) ModelMapper.convert(CreatureSkillModel.class, skillNode.node.getValue()));
                                         }
                                     }
-                                    creatureDetailsFragment.CreatureList.add(new CreatureSkillContainerModel(classification, skills));
+                                    creatureDetailsFragment.creatureList.add(new CreatureSkillContainerModel(classification, skills));
                                 } else {
                                     String aptitudeKey = childQuery.key();
                                     Objects.requireNonNull(aptitudeKey);
                                     if (aptitudeKey.toLowerCase().contains("aptitude")) {
-                                        creatureDetailsFragment.CreatureList.add((CreatureAptitudeModel) childSnapshot.B(CreatureAptitudeModel.class));
+                                        creatureDetailsFragment.creatureList.add((CreatureAptitudeModel) childSnapshot.B(CreatureAptitudeModel.class));
                                     }
                                 }
                             }
@@ -752,7 +752,7 @@ public final class ViewEventHandler implements InsetsListener, ViewCommand, Anal
                 }
             }
             // Entries reach the adapter in snapshot order, not grouped by type.
-            List list = creatureDetailsFragment.CreatureList;
+            List list = creatureDetailsFragment.creatureList;
             creatureDetailsFragment.adapter = new CreatureDetailAdapter(creatureDetailsFragment.CreatureName, (ArrayList) list);
             creatureDetailsFragment.recyclerView.setAdapter(creatureDetailsFragment.adapter);
             creatureDetailsFragment.adapter.notifyDataSetChanged();

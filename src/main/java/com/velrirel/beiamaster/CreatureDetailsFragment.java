@@ -51,7 +51,7 @@ public class CreatureDetailsFragment extends l_2 {
     public String CreatureName;
     public String CreatureDescription;
     public String CreatureLevel;
-    public List CreatureList;
+    public List creatureList;
     public ViewEventHandler creatureListener;
     public a_2 mInterstitialAd;
     public CircularProgressIndicator progressIndicator;
@@ -97,11 +97,11 @@ public class CreatureDetailsFragment extends l_2 {
         if (!adStatus) {
             // Connectivity is checked again before each request, so each ad load only starts while
             // a connection is reported.
-            if (AppUtility.isNetworkAvailable(K())) {
+            if (AppUtility.isInternetAvailable(K())) {
                 ViewEventHandler callback = new ViewEventHandler(8);
                 d_2 adRequest = new d_2(callback);
                 a_2.a(K(), "YOUR_INTERSTITIAL_AD_UNIT_ID", adRequest, new InterstitialLoadCallback(this,0));}
-            if (AppUtility.isNetworkAvailable(K())){
+            if (AppUtility.isInternetAvailable(K())){
                 ViewEventHandler callback = new ViewEventHandler(8);
                 d_2 adRequest = new d_2(callback);
                 Tc.a(K(), "YOUR_REWARDED_AD_UNIT_ID", adRequest, new AdLoadCallback(this,0));

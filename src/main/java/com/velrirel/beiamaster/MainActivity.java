@@ -153,7 +153,7 @@ public class   MainActivity extends g_2 implements GuideHost, RecipeHost, MainHo
         // query.
         boolean noAds = subscribe();
 
-        if(AppUtility.isNetworkAvailable(this)){
+        if(AppUtility.isInternetAvailable(this)){
             // The application context is preferred, so the update manager does not hold this
             // activity; the activity is used only when no application context is returned. A
             // manager already set on the activity (a test's fake) is kept.
@@ -205,7 +205,7 @@ public class   MainActivity extends g_2 implements GuideHost, RecipeHost, MainHo
         viewPager = findViewById(R.id.viewpager2);
 
         // Restores the tab saved in onSaveInstanceState. An index outside the tab range passes a
-        // null tab to g, while updateEmptyState still receives the raw index.
+        // null tab to selectTab, while updateEmptyState still receives the raw index.
         if (savedInstanceState != null) {
             selectedTab = savedInstanceState.getInt("tabSelected", DEFAULT_TAB);
             TabLayout tabLayoutMain = tabLayout;

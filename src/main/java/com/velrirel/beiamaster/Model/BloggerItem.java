@@ -33,10 +33,6 @@ public class BloggerItem {
         public String getDisplayName() {
             return displayName;
         }
-
-        public void setDisplayName(String displayName) {
-            this.displayName = displayName;
-        }
     }
 
     public Author getAuthor() {
@@ -74,32 +70,12 @@ public class BloggerItem {
         return url;
     }
 
-    public void setAuthor(Author author) {
-        this.author = author;
-    }
-
-    public void setContent(String content) {
-        this.content = content;
-    }
-
     public void setId(String id) {
         this.id = id;
     }
 
-    public void setLabels(ArrayList<String> labels) {
-        this.labels = labels;
-    }
-
-    public void setPublished(String published) {
-        this.published = published;
-    }
-
     public void setTitle(String title) {
         this.title = title;
-    }
-
-    public void setUpdated(String updated) {
-        this.updated = updated;
     }
 
     public void setUrl(String url) {

@@ -10,9 +10,6 @@ public class CreatureSkillContainerModel {
     String skillClassification;
     ArrayList<CreatureSkillModel> skills;
 
-    public CreatureSkillContainerModel() {
-    }
-
     public CreatureSkillContainerModel(String skillClassification, ArrayList<CreatureSkillModel> skills) {
         this.skillClassification = skillClassification;
         this.skills = skills;
@@ -24,13 +21,5 @@ public class CreatureSkillContainerModel {
 
     public ArrayList<CreatureSkillModel> getSkills() {
         return skills;
-    }
-
-    public void setSkillClassification(String skillClassification) {
-        this.skillClassification = skillClassification;
-    }
-
-    public void setSkills(ArrayList<CreatureSkillModel> skills) {
-        this.skills = skills;
     }
 }

@@ -9,9 +9,6 @@ public class EncyclopediaModel {
     String description;
     int image;
 
-    public EncyclopediaModel() {
-    }
-
     public EncyclopediaModel(String title, String description, int image) {
         this.title = title;
         this.description = description;
@@ -28,17 +25,5 @@ public class EncyclopediaModel {
 
     public String getTitle() {
         return title;
-    }
-
-    public void setDescription(String description) {
-        this.description = description;
-    }
-
-    public void setImage(int image) {
-        this.image = image;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
     }
 }

@@ -10,9 +10,6 @@ public class HighlightModel {
     String trigger;
     int image;
 
-    public HighlightModel() {
-    }
-
     public HighlightModel(String title, String desc, String trigger, int image) {
         this.title = title;
         this.desc = desc;
@@ -34,21 +31,5 @@ public class HighlightModel {
 
     public String getTrigger() {
         return trigger;
-    }
-
-    public void setDesc(String desc) {
-        this.desc = desc;
-    }
-
-    public void setImage(int image) {
-        this.image = image;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
-    public void setTrigger(String trigger) {
-        this.trigger = trigger;
     }
 }

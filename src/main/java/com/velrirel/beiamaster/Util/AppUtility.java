@@ -78,7 +78,7 @@ public abstract class AppUtility {
     }
 
 
-    public static void animateView(final Context context, final View view) {
+    public static void playAnimation(final Context context, final View view) {
         Animation animation = AnimationUtils.loadAnimation(context, R.anim.recyl_fade_in);
         if (isAnimationEnabled(context)) {
             view.startAnimation(animation);
@@ -86,7 +86,7 @@ public abstract class AppUtility {
     }
 
 
-    public static boolean isNetworkAvailable(final Context context) {
+    public static boolean isInternetAvailable(final Context context) {
         ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         Objects.requireNonNull(connectivityManager);
         NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
@@ -281,7 +281,7 @@ public abstract class AppUtility {
     }
 
 
-    public static boolean isContextValid(final Context context) {
+    public static boolean isActivityAlive(final Context context) {
         if (context == null) {
             return false;
         } else if (context instanceof Activity) {

@@ -24,10 +24,6 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     public TransitionOptions<?, ? super TranscodeType> V;
     public RequestBuilder<TranscodeType> Y;
 
-    GlideRequest(@NonNull Class<TranscodeType> transcodeClass, @NonNull RequestBuilder<?> other) {
-        super(transcodeClass, other);
-    }
-
     GlideRequest(@NonNull Glide glide, @NonNull RequestManager requestManager,
             @NonNull Class<TranscodeType> transcodeClass, @NonNull Context context) {
         super(glide, requestManager, transcodeClass, context);
