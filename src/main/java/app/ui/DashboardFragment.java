@@ -34,12 +34,18 @@ public class DashboardFragment extends j0.q_2 {
 
     /**
      * e removes the same listener in z as well, so either teardown path leaves the repository
-     * without this fragment's callback.
+     * without this fragment's callback. E adds it again on each return.
      */
     @Override // j0.q_2
     public final void D() {
         this.T = true;
         this.repository.e(this.listener);
+    }
+
+    @Override // j0.q_2
+    public final void E() {
+        this.T = true;
+        this.repository.b(this.listener);
     }
 
     @Override // j0.q_2
@@ -58,9 +64,7 @@ public class DashboardFragment extends j0.q_2 {
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
         this.repository = j4.e_2.b().c().c("Dashboard");
         searchField.requestFocus();
-        j4.c_2 requestQuery = this.repository;
         ViewEventHandler viewEventHandler = new ViewEventHandler(this, 27);
-        requestQuery.b(viewEventHandler);
         this.listener = viewEventHandler;
         searchField.addTextChangedListener(new SearchTextWatcher(1, this));
         this.iconView.setOnClickListener(new com.google.android.material.datepicker.l_2(this, 1));

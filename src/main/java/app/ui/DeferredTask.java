@@ -23,8 +23,8 @@ public final class DeferredTask implements Runnable {
                 // at most once; items needs at least two entries.
                 if (blogFragment.nativeAd != null && !(blogFragment.items.get(1) instanceof l2.c_2)) {
                     blogFragment.items.add(blogFragment.initialPage,blogFragment.nativeAd);
+                    blogFragment.adapter.a_3.d(blogFragment.initialPage);
                 }
-                if (blogFragment.nativeAd != null) blogFragment.adapter.a_3.d(blogFragment.initialPage);
                 // Lets ScrollListener start the next load.
                 blogFragment.isFirstLoad = true;
                 break;

@@ -12,7 +12,7 @@ public final class DisallowInterceptTouchListener implements z0.H_2 {
     @Override
     public final boolean a(RecyclerView rv, MotionEvent e) {
         if (e.getAction() == MotionEvent.ACTION_DOWN) rv.getParent()
-        .requestDisallowInterceptTouchEvent(false);
+        .requestDisallowInterceptTouchEvent(true);
         return false;
     }
 

@@ -46,8 +46,8 @@ public class RecipesFragment extends j0.q_2 {
     public TextView titleView;
 
     /**
-     * Removes the repository listener and the back-button handler. E attaches the handler again,
-     * so clicks on the shared toolbar button do nothing for this screen in between.
+     * Removes the repository listener and the back-button handler. E attaches both again, so
+     * clicks on the shared toolbar button do nothing for this screen in between.
      */
     @Override // j0.q_2
     public final void D() {
@@ -60,6 +60,7 @@ public class RecipesFragment extends j0.q_2 {
     public final void E() {
         this.T = true;
         this.backButton.setOnClickListener(this.clickListener);
+        this.repository.b(this.repoListener);
     }
 
     @Override // j0.q_2
@@ -81,9 +82,7 @@ public class RecipesFragment extends j0.q_2 {
         RecyclerView recyclerView = this.recyclerView;
         K();
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
-        j4.c_2 requestQuery = this.repository;
         TaskDispatcher taskDispatcher = new TaskDispatcher(this, 3);
-        requestQuery.b(taskDispatcher);
         this.repoListener = taskDispatcher;
         ClickHandler clickHandler = new ClickHandler(this, 2, searchField);
         this.clickListener = clickHandler;

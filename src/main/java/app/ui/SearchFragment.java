@@ -33,6 +33,8 @@ public class SearchFragment extends q_2
     public ItemAdapter resultAdapter;
     public ImageView toolbarIcon;
     public CircularProgressIndicator progressIndicator;
+    public j4.c_2 query;
+    public Qn sphinxLoader;
     
     @Override
     public final View y(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
@@ -55,17 +57,22 @@ public class SearchFragment extends q_2
         inputLayout.setStartIconDrawable(2131165439);
         resultsView.setLayoutManager(new LinearLayoutManager(K()));
         
-        // The query and its Qn callback are locals, so nothing in this class can hand them to
-        // query.e later.
-        var query = j4.e_2.b()
+        // The query and its Qn callback are kept, so z can hand them to query.e.
+        query = j4.e_2.b()
             .c()
             .c("Sphinx");
-        var sphinxLoader = new Qn(15, this, input, false);
+        sphinxLoader = new Qn(15, this, input, false);
         query.b(sphinxLoader);
         
         input.addTextChangedListener(new SearchTextWatcher(6, this));
         
         return view;
+    }
+
+    @Override
+    public final void z() {
+        this.T = true;
+        query.e(sphinxLoader);
     }
 
 }

@@ -70,13 +70,13 @@ public final class SettingsClickListener implements View.OnClickListener {
                 break;
             }
             case 3: {
-                settings.codesQuery.e(settings.codesListener);
                 if (settings.codes == null) {
                     Toast.makeText(
                     settings.K(), settings.K().getString(R.string.codes_not_loaded_toast), Toast.LENGTH_SHORT
                     ).show();
                 } else if (AppUtility.isInternetAvailable(settings.K()) && settings.codes != null && !settings.codes
                 .isEmpty()) {
+                    settings.codesQuery.e(settings.codesListener);
                     settings.redeemedCode = settings.prefs.getString("Code", "");
                     View dialogView;
                     TextInputEditText codeEditText;

@@ -102,7 +102,7 @@ public class SettingsFragment extends j0.l_2 {
         );
 
         codesQuery = j4.e_2.b().c().c("Lucky Spin").c("Codes");
-        codesQuery.b(codesListener = new TaskDispatcher(this, 5));
+        codesListener = new TaskDispatcher(this, 5);
 
         ArrayList<String> labels = new ArrayList<>();
         browserPackages = new String[AppUtility.getCustomTabsPackages(K()).size()];
@@ -164,6 +164,11 @@ public class SettingsFragment extends j0.l_2 {
     public final void D() {
         this.T = true;
         codesQuery.e(codesListener);
+    }
+
+    public final void E() {
+        this.T = true;
+        codesQuery.b(codesListener);
     }
 
     public final void x(Bundle b) {

@@ -82,6 +82,7 @@ public final class ViewVisibilityCallback implements ImageLoadListener {
                 return;
             case 6:
                 IconProgressHolder iconProgressHolder = (IconProgressHolder) this.target;
+                iconProgressHolder.progress.setVisibility(0);
                 iconProgressHolder.progress.setIndicatorColor(iconProgressHolder.a.getContext().getColor(2131034172));
                 return;
             default:

@@ -149,8 +149,10 @@ public final class CreatureDetailAdapter extends RecyclerView.Adapter<RecyclerVi
                 mVideoViewHolder.titleView.setText(videoLink);
 
                 // The listener gets this adapter, the video model and the holder, so it can act on
-                // this row when the player calls it.
+                // this row when the player calls it. The previous bind's listener is removed first.
                 VideoCardListener mVideoCardCallback = new VideoCardListener(this,video,mVideoViewHolder);
+                if (mVideoViewHolder.listener != null) mVideoViewHolder.playerView.removeYouTubePlayerListener(mVideoViewHolder.listener);
+                mVideoViewHolder.listener = mVideoCardCallback;
                 mVideoViewHolder.playerView.addYouTubePlayerListener(mVideoCardCallback);
                 break;
             }

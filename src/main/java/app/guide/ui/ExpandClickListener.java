@@ -71,10 +71,10 @@ public class ExpandClickListener implements View.OnClickListener
                         }
                     }
 
+                    TransitionManager.beginDelayedTransition(this.holder.cardPrimary, new AutoTransition());
                     this.holder.badge.setImageResource(R.drawable.ic_collapsed);
                     this.holder.cardSecondary.setVisibility(View.VISIBLE);
                     this.holder.image.setVisibility(View.VISIBLE);
-                    TransitionManager.beginDelayedTransition(this.holder.cardPrimary, new AutoTransition());
                 }
                 else
                 {

@@ -63,17 +63,16 @@ public final class HomeFeedAdapter extends z0.v_2 {
     }
 
     /**
-     * Reformats a post timestamp: "2021-03-05T14:07:00" becomes "05-03-2021 2:07 PM". Pattern K
-     * counts hours 0 to 11, so 12:30 prints as "0:30 PM". Text after the seconds, such as a zone
-     * offset, is ignored, and the time is read in the default zone. Any failure, including null
-     * input, returns an empty string.
+     * Reformats a post timestamp: "2021-03-05T14:07:00" becomes "05-03-2021 2:07 PM", and 12:30
+     * prints as "12:30 PM". Text after the seconds, such as a zone offset, is ignored, and the time
+     * is read in the default zone. Any failure, including null input, returns an empty string.
      */
     public static String formatDate(String str) {
         Date date;
         String formatted = "";
         try {
             SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US);
-            SimpleDateFormat outputFormat = new SimpleDateFormat("dd-MM-yyyy K:mm a", Locale.US);
+            SimpleDateFormat outputFormat = new SimpleDateFormat("dd-MM-yyyy h:mm a", Locale.US);
             try {
                 date = inputFormat.parse(str);
             } catch (ParseException parseError) {
@@ -328,8 +327,10 @@ public final class HomeFeedAdapter extends z0.v_2 {
                         ((TextView) nativeAdView.getCallToActionView()).setText(callToAction);
                         nativeAdView.setMediaView((MediaView) nativeAdView.findViewById(R.id.ad_media));
                         Bb adIcon = adImpl.c;
+                        // Shown again for a recycled row; the media branch below hides it.
+                        nativeAdView.getIconView().setVisibility(0);
                         if (adIcon == null) {
-                            // Without an icon, show the media image if there is one, else the first ad image as icon.
+                            // Without an icon, show the media image if there is one, else the first ad image, if any, as icon.
                             boolean mediaShown = false;
                             if (nativeAd.c() != null) {
                                 H0 mediaContent = nativeAd.c();
@@ -355,7 +356,7 @@ public final class HomeFeedAdapter extends z0.v_2 {
                                     mediaShown = true;
                                 }
                             }
-                            if (!mediaShown) {
+                            if (!mediaShown && !adImpl.b.isEmpty()) {
                                 Objects.requireNonNull(nativeAdView.getIconView());
                                 ((ImageView) nativeAdView.getIconView()).setImageDrawable(((Bb) adImpl.b.get(0)).b);
                             }
@@ -428,8 +429,8 @@ public final class HomeFeedAdapter extends z0.v_2 {
                         GlideRequest finalPostRequest = timedPostRequest.I();
                         finalPostRequest.G(new ProgressCallback(statsViewHolder, holder, 1));
                         finalPostRequest.C(statsViewHolder.thumbnail);
-                        statsViewHolder.iconView.setOnClickListener(new BloggerInfoClickListener(this, holder, postItem, 0));
                     }
+                    statsViewHolder.iconView.setOnClickListener(new BloggerInfoClickListener(this, holder, postItem, 0));
                     itemView.setOnClickListener(new BloggerLinkClickListener(holder, postItem, 0));
                     // Three lines in portrait, ten otherwise.
                     statsViewHolder.subtitleText.setMaxLines(orientation == 1 ? 3 : 10);

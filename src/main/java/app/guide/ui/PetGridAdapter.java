@@ -94,13 +94,15 @@ public final class PetGridAdapter extends ArrayAdapter {
                     imageRef = storageDirectory.a(stringBuilder.append(".webp").toString());
                 }
                 boolean isNetworkConnected = AppUtility.isInternetAvailable(getContext());
-                // When offline, no image request is made, so the image view and progress indicator
-                // are left as they were.
+                // When offline, no image request is made: a recycled cell's earlier image is cleared,
+                // and its progress indicator is left as it was.
                 if (isNetworkConnected) {
                     GlideRequest request = ((GlideRequests) Glide.with(getContext())).s(imageRef);
                     request.K(0.4f);
                     request.G(new ProgressListener(progressBar, 1));
                     request.C(imageView);
+                } else {
+                    Glide.with(getContext()).clear(imageView);
                 }
                 view3.setOnClickListener(new ClickHandler(this, 3, item));
                 return view3;

@@ -142,7 +142,7 @@ public class FloatingWindowService extends Service {
         contentTextView.setMovementMethod(new ScrollingMovementMethod());
         previousButton.setOnClickListener(new FloatingWindowClickListener(this,0));
 
-        return super.onStartCommand(intent, flags, startId);
+        return START_REDELIVER_INTENT;
     }
 
     /**

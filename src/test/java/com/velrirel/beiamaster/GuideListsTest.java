@@ -32,6 +32,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -39,6 +40,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Base64;
+import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -63,6 +66,7 @@ public class GuideListsTest {
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
 
     private String image;
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
 
     @Before
@@ -93,7 +97,7 @@ public class GuideListsTest {
         File db = temp.newFile("db.json");
         Files.writeString(db.toPath(), DB.replace("IMG", image));
         System.setProperty("beiamaster.database", db.getAbsolutePath());
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity = (controller = Robolectric.buildActivity(MainActivity.class)).setup().get();
         idle();
     }
 
@@ -181,6 +185,13 @@ public class GuideListsTest {
         idle();
         assertEquals("Gems", dialogText(R.id.chestLoot));
         ShadowDialog.getLatestDialog().dismiss();
+
+        // Back from the background, the list follows the node again.
+        controller.pause().stop().start().resume();
+        j4.e_2.b().c().c("Dashboard/Treasure Chests").f(List.of(Map.of("chestName", "Iron Chest", "chestDesc", "d",
+                "chestRarity", "Rare", "chestTime", "1 h", "chestLoots", "Ore", "chestImage", "", "chestDownload", "")));
+        idle();
+        assertEquals("Iron Chest", text(row(fragment.recyclerView, 0), R.id.chestName));
         assertBackToHub();
     }
 
@@ -269,6 +280,11 @@ public class GuideListsTest {
         typeAndSettle(R.id.sphinx_input, "EVERYTHING", fragment.resultsView, 1);
         assertEquals("Mirror", text(row(fragment.resultsView, 0), R.id.herb_header));
         assertBackToHub();
+        // The closed screen no longer hears the node.
+        int shown = fragment.results.size();
+        j4.e_2.b().c().c("Sphinx").f(List.of(Map.of("item", "A"), Map.of("item", "B"), Map.of("item", "C")));
+        idle();
+        assertEquals(shown, fragment.results.size());
     }
 
     @Test

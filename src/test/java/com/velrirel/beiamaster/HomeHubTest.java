@@ -11,7 +11,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.os.SystemClock;
 import android.text.InputType;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -35,6 +37,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowViewGroup;
+import org.robolectric.shadow.api.Shadow;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -176,6 +180,10 @@ public class HomeHubTest {
         HomeFragment2 hub = launch(true);
         RecyclerView list = hub.getView().findViewById(R.id.hub_highlights);
         assertEquals(4, list.getAdapter().getItemCount());
+        // A touch on the strip keeps the scrolling parent from taking the gesture.
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        assertTrue(((ShadowViewGroup) Shadow.extract(list.getParent())).getDisallowInterceptTouchEvent());
 
         assertEquals(activity.getString(R.string.hl_ads_title), clickHighlight(hub, 0));
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.btnRemoveAds));

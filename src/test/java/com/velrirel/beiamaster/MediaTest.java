@@ -351,6 +351,14 @@ public class MediaTest {
         info.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
         idle(0);
         assertEquals("Report: Tp1", ((Intent) next().getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_SUBJECT));
+
+        // Offline, a row bound again to another post opens that post's info.
+        online(false);
+        blog.items.subList(0, 2).clear();
+        blog.adapter.notifyDataSetChanged();
+        row(blog.recyclerView, 0).findViewById(R.id.post_info).performClick();
+        String message = text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.R.id.message);
+        assertTrue(message, message.contains("Post ID: p3"));
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.Service;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -34,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
@@ -43,6 +45,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import app.guide.ui.ContentAdapter2;
 import app.ui.CauldronFragment;
@@ -54,6 +57,7 @@ import app.ui.RecipesFragment;
 @RunWith(RobolectricTestRunner.class)
 public class RecipesTest {
     @Rule public TemporaryFolder tmp = new TemporaryFolder();
+    ActivityController<MainActivity> controller;
 
     static final String RECIPES = "\"Recipes\":["
             + "{\"name\":\"Fish Soup\",\"type\":\"Pet Feed\",\"desc\":\"Level 2\",\"benefits\":\"Pets grow\",\"ingre\":\"Fish+Water\"},"
@@ -68,7 +72,7 @@ public class RecipesTest {
         Files.write(db.toPath(), ("{" + nodes + "}").getBytes(StandardCharsets.UTF_8));
         System.setProperty("beiamaster.database", db.getPath());
         System.setProperty("beiamaster.storage", tmp.newFolder("storage").getPath());
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = (controller = Robolectric.buildActivity(MainActivity.class)).setup().get();
         settle();
         return activity;
     }
@@ -151,6 +155,16 @@ public class RecipesTest {
         settle();
         assertEquals(View.VISIBLE, chips.getVisibility());
         assertEquals(List.of("Swift Tea"), recipeNames(adapter.items));
+    }
+
+    @Test
+    public void recipesBackFromTheBackgroundFollowTheNodeAgain() throws Exception {
+        RecipesFragment fragment = recipesTab(start(RECIPES));
+        controller.pause().stop().start().resume();
+        settle();
+        j4.e_2.b().c().c("Recipes").f(List.of(Map.of("name", "Oat Cake", "type", "Bait", "desc", "d", "benefits", "b", "ingre", "Oat")));
+        settle();
+        assertEquals(List.of("Oat Cake"), recipeNames(fragment.recipes));
     }
 
     @Test
@@ -290,8 +304,8 @@ public class RecipesTest {
         ArrayList<RecipeModel> list = new ArrayList<>(List.of(
                 new RecipeModel("Fish Soup", "", "Pet Feed", "", "Fish+Water"),
                 new RecipeModel("Worm Bait", "", "Bait", "", "Worm+Bread")));
-        FloatingWindowService service = startWindow(new Intent(context, FloatingWindowService.class)
-                .putParcelableArrayListExtra("recipeList", list));
+        Intent intent = new Intent(context, FloatingWindowService.class).putParcelableArrayListExtra("recipeList", list);
+        FloatingWindowService service = startWindow(intent);
         View window = service.overlayView;
         TextView title = window.findViewById(R.id.title_fwindow);
         TextView body = window.findViewById(R.id.body_fwindow);
@@ -317,6 +331,8 @@ public class RecipesTest {
         assertEquals(50, service.layoutParams.x);
         assertEquals(30, service.layoutParams.y);
 
+        // Restarted by the system, the service gets its intent again, never a null one.
+        assertEquals(Service.START_REDELIVER_INTENT, service.onStartCommand(intent, 0, 2));
         window.findViewById(R.id.close_fwindow).performClick();
         assertTrue(shadowOf(service).isStoppedBySelf());
     }

@@ -39,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
@@ -53,6 +54,7 @@ public class SettingsTest {
 
     private final Context app = RuntimeEnvironment.getApplication();
     private SharedPreferences prefs;
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
     private SettingsFragment settings;
 
@@ -76,7 +78,7 @@ public class SettingsTest {
 
     /** Launches the main screen and opens settings from its header button. */
     private View open() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity = (controller = Robolectric.buildActivity(MainActivity.class)).setup().get();
         ShadowLooper.idleMainLooper();
         activity.findViewById(R.id.header_Btn).performClick();
         ShadowLooper.idleMainLooper();
@@ -195,6 +197,23 @@ public class SettingsTest {
         assertEquals("50 Tokens", ((TextView) reward.findViewById(R.id.reward_claim_button)).getText().toString());
         // the codes listener is back after the dialog closed and sees the new count
         assertEquals("1", ((com.velrirel.beiamaster.Model.CodeModel) settings.codes.get(0)).getCount());
+    }
+
+    @Test
+    public void codesFollowTheNodeAfterAnOfflineRedeemTapAndABackgroundTrip() {
+        View root = open();
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), ShadowNetworkCapabilities.newInstance());
+        tap(root, R.id.header_image_view);
+        assertEquals(app.getString(R.string.offline_toast), ShadowToast.getTextOfLatestToast());
+        j4.e_2.b().c().c("Lucky Spin/Codes/0/count").f("7");
+        ShadowLooper.idleMainLooper();
+        assertEquals("7", ((com.velrirel.beiamaster.Model.CodeModel) settings.codes.get(0)).getCount());
+
+        controller.pause().stop().start().resume();
+        j4.e_2.b().c().c("Lucky Spin/Codes/0/count").f("6");
+        ShadowLooper.idleMainLooper();
+        assertEquals("6", ((com.velrirel.beiamaster.Model.CodeModel) settings.codes.get(0)).getCount());
     }
 
     @Test

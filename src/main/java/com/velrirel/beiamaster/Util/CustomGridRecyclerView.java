@@ -31,8 +31,8 @@ public class CustomGridRecyclerView extends RecyclerView {
             animationParams.count = count;
             animationParams.index = index;
             animationParams.columnsCount = columns;
-            // Integer division. For example, 10 items in 3 columns gives 3 rows.
-            animationParams.rowsCount = count / columns;
+            // Rounded up, so a part row counts. For example, 10 items in 3 columns gives 4 rows.
+            animationParams.rowsCount = (count + columns - 1) / columns;
 
             // Cells are counted back from the last item, so the last item sits at the
             // bottom-right. With 9 items in 3 columns, index 0 gives column 0, row 0, and index 8
