@@ -63,7 +63,7 @@ import app.ui.IslandDialog;
 import app.ui.IslandsFragment;
 import app.ui.PinImageFragment;
 
-/** Issue 12: the sea map, the islands list and the island map dialog, from MainActivity's tab 2. */
+/** The sea map, the islands list and the island map dialog, from MainActivity's tab 2. */
 @RunWith(RobolectricTestRunner.class)
 public class IslandsTest {
     @Rule

@@ -42,7 +42,7 @@ import app.guide.ui.TrackerAdapter;
 import app.ui.HomeFragment;
 import app.ui.HomeFragment2;
 
-/** Issue 6: the lucky spin screen (HomeFragment), opened from the home hub's shortcut 1. */
+/** The lucky spin screen (HomeFragment), opened from the home hub's shortcut 1. */
 @RunWith(RobolectricTestRunner.class)
 public class LuckySpinTest {
     @Rule
