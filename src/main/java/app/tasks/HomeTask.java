@@ -42,7 +42,7 @@ public final class HomeTask implements Runnable {
                 ContentAdapter adapter = (ContentAdapter) owner;
                 List slides = (List) adapter.extra;
                 slides.addAll(new ArrayList(slides));
-                adapter.d();
+                adapter.notifyDataSetChanged();
             }
         }
     }

@@ -102,7 +102,7 @@ public final class ClickHandler implements View.OnClickListener {
 
                 // Runs after either branch, so the list is refreshed whether search was opened or
                 // closed.
-                fragment.adapter.d();
+                fragment.adapter.notifyDataSetChanged();
                 if (AppUtility.isAnimationEnabled(fragment.K())) {
                     fragment.recyclerView.scheduleLayoutAnimation();
                 }
@@ -163,7 +163,7 @@ public final class ClickHandler implements View.OnClickListener {
                         if (query != null && !query.isEmpty()) {
                             ((RecipeFilter) fragment.adapter.filter).filter(fragment.searchQuery);
                         } else {
-                            fragment.adapter.d();
+                            fragment.adapter.notifyDataSetChanged();
                         }
                     }
                 }
@@ -184,27 +184,27 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             }
             case 4:
-                AppUtility.openUrl(((GuideViewHolder) this.owner).a.getContext(),
+                AppUtility.openUrl(((GuideViewHolder) this.owner).itemView.getContext(),
                         ((GuideBlogModel) this.target).getLink());
                 return;
             case 5: {
                 ImageLoadCallback callback = (ImageLoadCallback) this.owner;
                 LoadingViewHolder holder = (LoadingViewHolder) this.target;
-                j0.G_2 fragmentManager = ((i.g_2) holder.a.getContext()).v();
+                j0.G_2 fragmentManager = ((i.g_2) holder.itemView.getContext()).v();
                 j0.a_2 transaction = new j0.a_2(fragmentManager);
                 // Looking up the "imageViewFragment" tag keeps a second island dialog from opening
                 // on repeated taps.
-                if (((i.g_2) holder.a.getContext()).v().B("imageViewFragment") == null) {
+                if (((i.g_2) holder.itemView.getContext()).v().B("imageViewFragment") == null) {
                     transaction.c();
                     HomeFeedAdapter feedAdapter = callback.owner;
                     // All five fields come from the island at the holder's current position.
-                    String name = ((IslandModel) feedAdapter.items.get(holder.b())).getName();
-                    int position = holder.b();
+                    String name = ((IslandModel) feedAdapter.items.get(holder.getAdapterPosition())).getName();
+                    int position = holder.getAdapterPosition();
                     List islands = feedAdapter.items;
                     IslandDialog.newInstance(name, ((IslandModel) islands.get(position)).getResources(),
-                            ((IslandModel) islands.get(holder.b())).getTips(),
-                            ((IslandModel) islands.get(holder.b())).getTime(),
-                            ((IslandModel) islands.get(holder.b())).getBackupLink())
+                            ((IslandModel) islands.get(holder.getAdapterPosition())).getTips(),
+                            ((IslandModel) islands.get(holder.getAdapterPosition())).getTime(),
+                            ((IslandModel) islands.get(holder.getAdapterPosition())).getBackupLink())
                             .T(transaction, "imageViewFragment");
                 }
                 return;
@@ -212,19 +212,19 @@ public final class ClickHandler implements View.OnClickListener {
             case 6: {
                 ImageLoadCallback callback = (ImageLoadCallback) this.owner;
                 LoadingViewHolder holder = (LoadingViewHolder) this.target;
-                j0.G_2 fragmentManager = ((i.g_2) holder.a.getContext()).v();
+                j0.G_2 fragmentManager = ((i.g_2) holder.itemView.getContext()).v();
                 j0.a_2 transaction = new j0.a_2(fragmentManager);
                 // Follows the same steps as case 5.
-                if (((i.g_2) holder.a.getContext()).v().B("imageViewFragment") == null) {
+                if (((i.g_2) holder.itemView.getContext()).v().B("imageViewFragment") == null) {
                     transaction.c();
                     HomeFeedAdapter feedAdapter = callback.owner;
-                    String name = ((IslandModel) feedAdapter.items.get(holder.b())).getName();
-                    int position = holder.b();
+                    String name = ((IslandModel) feedAdapter.items.get(holder.getAdapterPosition())).getName();
+                    int position = holder.getAdapterPosition();
                     List islands = feedAdapter.items;
                     IslandDialog.newInstance(name, ((IslandModel) islands.get(position)).getResources(),
-                            ((IslandModel) islands.get(holder.b())).getTips(),
-                            ((IslandModel) islands.get(holder.b())).getTime(),
-                            ((IslandModel) islands.get(holder.b())).getBackupLink())
+                            ((IslandModel) islands.get(holder.getAdapterPosition())).getTips(),
+                            ((IslandModel) islands.get(holder.getAdapterPosition())).getTime(),
+                            ((IslandModel) islands.get(holder.getAdapterPosition())).getBackupLink())
                             .T(transaction, "imageViewFragment");
                 }
                 return;
@@ -232,8 +232,8 @@ public final class ClickHandler implements View.OnClickListener {
             case 7: {
                 ContentAdapter2 adapter = (ContentAdapter2) this.owner;
                 MediaViewHolder holder = (MediaViewHolder) this.target;
-                boolean isConnected = AppUtility.isInternetAvailable(holder.a.getContext());
-                View itemView = holder.a;
+                boolean isConnected = AppUtility.isInternetAvailable(holder.itemView.getContext());
+                View itemView = holder.itemView;
                 // Without a connection only a toast is shown. The sheet and clipboard are left
                 // alone.
                 if (!isConnected) {
@@ -245,7 +245,7 @@ public final class ClickHandler implements View.OnClickListener {
                         sheetBehavior.setState(3);
                     }
 
-                    int position = holder.b();
+                    int position = holder.getAdapterPosition();
                     List musicList = adapter.items;
                     String id = ((MusicModel) musicList.get(position)).getId();
                     MusicFragment fragment = (MusicFragment) adapter.extra;
@@ -264,7 +264,7 @@ public final class ClickHandler implements View.OnClickListener {
                     }
 
                     ((ClipboardManager) itemView.getContext().getSystemService("clipboard"))
-                            .setPrimaryClip(ClipData.newPlainText("", ((MusicModel) musicList.get(holder.b())).getCode()));
+                            .setPrimaryClip(ClipData.newPlainText("", ((MusicModel) musicList.get(holder.getAdapterPosition())).getCode()));
                     Toast.makeText(itemView.getContext(), "Copied to clipboard", 0).show();
                 }
                 return;
@@ -272,19 +272,19 @@ public final class ClickHandler implements View.OnClickListener {
             case 8: {
                 TrackerAdapter adapter = (TrackerAdapter) this.owner;
                 PrizeViewHolder holder = (PrizeViewHolder) this.target;
-                int position = holder.b();
+                int position = holder.getAdapterPosition();
                 ArrayList prizes = (ArrayList) adapter.items;
                 // Only prizes with a convert value can be redeemed with tokens. Others ignore the
                 // click.
                 if (((PrizeModel) prizes.get(position)).getConvert() != null) {
-                    Context context = holder.a.getContext();
-                    String name = ((PrizeModel) prizes.get(holder.b())).getName();
+                    Context context = holder.itemView.getContext();
+                    String name = ((PrizeModel) prizes.get(holder.getAdapterPosition())).getName();
                     // amount and convert must be decimal integer strings, or parseInt throws
                     // NumberFormatException.
-                    int amount = Integer.parseInt(((PrizeModel) prizes.get(holder.b())).getAmount());
-                    int cost = Integer.parseInt(((PrizeModel) prizes.get(holder.b())).getConvert());
-                    int prizePosition = holder.b();
-                    String image = ((PrizeModel) prizes.get(holder.b())).getImage();
+                    int amount = Integer.parseInt(((PrizeModel) prizes.get(holder.getAdapterPosition())).getAmount());
+                    int cost = Integer.parseInt(((PrizeModel) prizes.get(holder.getAdapterPosition())).getConvert());
+                    int prizePosition = holder.getAdapterPosition();
+                    String image = ((PrizeModel) prizes.get(holder.getAdapterPosition())).getImage();
                     // The dialog is built only for a live activity and a positive amount. An
                     // amount of 0 gives no response at all.
                     if (AppUtility.isActivityAlive(context) && amount > 0) {
@@ -323,7 +323,7 @@ public final class ClickHandler implements View.OnClickListener {
                 FishingAdapter adapter = (FishingAdapter) this.owner;
                 DetailViewHolder holder = (DetailViewHolder) this.target;
                 int visibility = holder.detailView.getVisibility();
-                View itemView = holder.a;
+                View itemView = holder.itemView;
                 // The dialog opens only after the row's content is visible and its loading
                 // indicator is gone. Earlier taps get a toast.
                 if (visibility == View.VISIBLE && holder.detailProgress.getVisibility() == View.GONE) {
@@ -333,11 +333,11 @@ public final class ClickHandler implements View.OnClickListener {
                     TextView descText = dialogView.findViewById(R.id.author);
                     TextView detailsText = dialogView.findViewById(R.id.desc);
                     CircularProgressIndicator progressIndicator = dialogView.findViewById(R.id.loading_indicator);
-                    int position = holder.b();
+                    int position = holder.getAdapterPosition();
                     ArrayList runes = adapter.runeList;
                     titleText.setText(((RuneMagicModel) runes.get(position)).getName());
-                    descText.setText(((RuneMagicModel) runes.get(holder.b())).getDesc());
-                    String details = ((RuneMagicModel) runes.get(holder.b())).getDetails();
+                    descText.setText(((RuneMagicModel) runes.get(holder.getAdapterPosition())).getDesc());
+                    String details = ((RuneMagicModel) runes.get(holder.getAdapterPosition())).getDetails();
                     SpannableString styledDetails = new SpannableString(details);
                     // The loop bound 5 must match this array's length when headings are added or
                     // removed.
@@ -360,7 +360,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // dialog is still shown without it.
                     if (AppUtility.isActivityAlive(itemView.getContext())) {
                         GlideRequest request = ((GlideRequests) com.bumptech.glide.Glide.with(itemView.getContext()))
-                                .t(((RuneMagicModel) runes.get(holder.b())).getImageUrl());
+                                .t(((RuneMagicModel) runes.get(holder.getAdapterPosition())).getImageUrl());
                         request.V = com.bumptech.glide.a_2.b();
                         request.K(0.1F);
                         GlideRequest sizedRequest = (GlideRequest) request.m(Integer.MIN_VALUE, Integer.MIN_VALUE);

@@ -23,7 +23,7 @@ public final class DeferredTask implements Runnable {
                 // at most once; items needs at least two entries.
                 if (blogFragment.nativeAd != null && !(blogFragment.items.get(1) instanceof l2.c_2)) {
                     blogFragment.items.add(blogFragment.initialPage,blogFragment.nativeAd);
-                    blogFragment.adapter.a_3.d(blogFragment.initialPage);
+                    blogFragment.adapter.notifyItemInserted(blogFragment.initialPage);
                 }
                 // Lets ScrollListener start the next load.
                 blogFragment.isFirstLoad = true;

@@ -180,9 +180,9 @@ public class HomeFragment3 extends j0.q_2 {
      * Each call builds a new adapter; i must be a string resource id for the sheet title.
      */
     public final void showItems(int i, ArrayList itemsList) {
-        z0.v_2 adapter = new HomeFeedAdapter(0,itemsList);
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = new HomeFeedAdapter(0,itemsList);
         itemList.setAdapter(adapter);
-        adapter.d();
+        adapter.notifyDataSetChanged();
         listTitle.setText(i);
         sheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
     }

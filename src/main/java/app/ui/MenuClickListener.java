@@ -52,7 +52,7 @@ public final class MenuClickListener implements View.OnClickListener {
             }
             case 6: {
                 int tickets = fragment.settingsPrefs.getInt("Tickets", 0);
-                if (fragment.adapter == null || fragment.adapter.a() == 0) {
+                if (fragment.adapter == null || fragment.adapter.getItemCount() == 0) {
                     Toast.makeText(fragment.K(), R.string.process_data, Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -65,7 +65,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 fragment.ticketsView.setText(String.valueOf(tickets - 1));
                 // The draw lands on one prize row, which is scrolled into view; the spin itself
                 // pays out like a watched ad.
-                fragment.selectedIndex = new Random().nextInt(fragment.adapter.a());
+                fragment.selectedIndex = new Random().nextInt(fragment.adapter.getItemCount());
                 fragment.recyclerView.smoothScrollToPosition(fragment.selectedIndex);
                 AppUtility.addReward(fragment.K(), "Tokens");
                 fragment.tokensView.setText(String.valueOf(fragment.settingsPrefs.getInt("Tokens", 0)));

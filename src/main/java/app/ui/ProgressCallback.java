@@ -3,6 +3,8 @@ package app.ui;
 import android.os.Handler;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.velrirel.beiamaster.R;
 
@@ -34,7 +36,7 @@ public final class ProgressCallback implements B1.e_2 {
      * This constructor takes its arguments in reverse order: the first becomes target and the
      * second owner.
      */
-    public ProgressCallback(z0.U_2 itemViewHolder, z0.U_2 itemViewHolder1, int kind) {
+    public ProgressCallback(RecyclerView.ViewHolder itemViewHolder, RecyclerView.ViewHolder itemViewHolder1, int kind) {
         this.kind = kind;
         this.target = itemViewHolder;
         this.owner = itemViewHolder1;
@@ -55,8 +57,8 @@ public final class ProgressCallback implements B1.e_2 {
             case 1:
                 StatsViewHolder statsViewHolder = (StatsViewHolder) ref;
                 CircularProgressIndicator progressRing = statsViewHolder.progressRing;
-                int[] colors2 = {((z0.U_2) host).a.getContext().getColor(R.color.appcolor_green)};
-                int[] colors3 = {((z0.U_2) host).a.getContext().getColor(R.color.appcolor_green)};
+                int[] colors2 = {((RecyclerView.ViewHolder) host).itemView.getContext().getColor(R.color.appcolor_green)};
+                int[] colors3 = {((RecyclerView.ViewHolder) host).itemView.getContext().getColor(R.color.appcolor_green)};
                 progressRing.setIndicatorColor(colors2);
                 statsViewHolder.progressBar.setIndicatorColor(colors3);
                 statsViewHolder.progressRing.setVisibility(View.VISIBLE);
@@ -65,8 +67,8 @@ public final class ProgressCallback implements B1.e_2 {
             case 2:
                 ProgressViewHolder progressViewHolder = (ProgressViewHolder) ref;
                 CircularProgressIndicator progressRing2 = progressViewHolder.progressRing;
-                int[] colors4 = {((z0.U_2) host).a.getContext().getColor(R.color.appcolor_green)};
-                int[] colors5 = {((z0.U_2) host).a.getContext().getColor(R.color.appcolor_green)};
+                int[] colors4 = {((RecyclerView.ViewHolder) host).itemView.getContext().getColor(R.color.appcolor_green)};
+                int[] colors5 = {((RecyclerView.ViewHolder) host).itemView.getContext().getColor(R.color.appcolor_green)};
                 progressRing2.setIndicatorColor(colors4);
                 progressViewHolder.progressBar.setIndicatorColor(colors5);
                 progressViewHolder.progressRing.setVisibility(View.VISIBLE);

@@ -69,7 +69,7 @@ public final class TaskDispatcher implements j4.j, Runnable {
                 fragment.filteredRecipes = new ArrayList(fragment.recipes);
                 fragment.adapter = new ContentAdapter2(fragment.filteredRecipes);
                 fragment.recyclerView.setAdapter(fragment.adapter);
-                fragment.adapter.d();
+                fragment.adapter.notifyDataSetChanged();
                 fragment.circularProgress.setVisibility(View.GONE);
                 fragment.linearProgress.setVisibility(View.GONE);
                 if (AppUtility.isAnimationEnabled(fragment.K())) {
@@ -205,7 +205,7 @@ public final class TaskDispatcher implements j4.j, Runnable {
                 }
                 fragment.pageUrl = (String) page[1];
                 fragment.items.addAll(posts);
-                fragment.adapter.d();
+                fragment.adapter.notifyDataSetChanged();
                 fragment.emptyView.setVisibility(fragment.items.isEmpty() ? View.VISIBLE : View.GONE);
                 // Puts the native ad slot in and lets the scroll listener ask for the next page.
                 new Handler(Looper.getMainLooper()).post(new DeferredTask(this, 0));

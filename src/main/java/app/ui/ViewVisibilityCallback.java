@@ -64,7 +64,7 @@ public final class ViewVisibilityCallback implements ImageLoadListener {
             case 1:
                 ChestViewHolder chestViewHolder = (ChestViewHolder) this.target;
                 chestViewHolder.progress.setVisibility(0);
-                chestViewHolder.progress.setIndicatorColor(chestViewHolder.a.getContext().getColor(2131034172));
+                chestViewHolder.progress.setIndicatorColor(chestViewHolder.itemView.getContext().getColor(2131034172));
                 return;
             case 2:
                 ((CreatureViewHolder) this.target).progressView.setVisibility(0);
@@ -78,17 +78,17 @@ public final class ViewVisibilityCallback implements ImageLoadListener {
             case 5:
                 GuideViewHolder guideViewHolder = (GuideViewHolder) this.target;
                 guideViewHolder.progressIndicator.setVisibility(0);
-                guideViewHolder.progressIndicator.setIndicatorColor(guideViewHolder.a.getContext().getColor(2131034172));
+                guideViewHolder.progressIndicator.setIndicatorColor(guideViewHolder.itemView.getContext().getColor(2131034172));
                 return;
             case 6:
                 IconProgressHolder iconProgressHolder = (IconProgressHolder) this.target;
                 iconProgressHolder.progress.setVisibility(0);
-                iconProgressHolder.progress.setIndicatorColor(iconProgressHolder.a.getContext().getColor(2131034172));
+                iconProgressHolder.progress.setIndicatorColor(iconProgressHolder.itemView.getContext().getColor(2131034172));
                 return;
             default:
                 MediaViewHolder mediaViewHolder = (MediaViewHolder) this.target;
                 mediaViewHolder.progressIndicator.setVisibility(0);
-                mediaViewHolder.progressIndicator.setIndicatorColor(mediaViewHolder.a.getContext().getColor(2131034172));
+                mediaViewHolder.progressIndicator.setIndicatorColor(mediaViewHolder.itemView.getContext().getColor(2131034172));
                 return;
         }
     }

@@ -21,10 +21,6 @@ import com.velrirel.beiamaster.Model.RecipeModel;
 import com.velrirel.beiamaster.R;
 import com.velrirel.beiamaster.Util.AppUtility;
 
-import z0.U_2;
-import z0.v_2;
-import z0.w_2;
-
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.util.List;
@@ -37,7 +33,7 @@ import java.util.List;
 public final class ActionClickListener implements View.OnClickListener {
 
     public final int action;
-    public final v_2 adapter;
+    public final RecyclerView.Adapter<RecyclerView.ViewHolder> adapter;
     public final int position;
     public final Object payload;
 
@@ -45,7 +41,7 @@ public final class ActionClickListener implements View.OnClickListener {
      * Constructor for view-holder payloads. Position comes before the holder here, but after the
      * object in the other constructor.
      */
-    public ActionClickListener(v_2 item, int i, U_2 viewHolder, int i2) {
+    public ActionClickListener(RecyclerView.Adapter<RecyclerView.ViewHolder> item, int i, RecyclerView.ViewHolder viewHolder, int i2) {
         action = i2;
         this.adapter = item;
         this.position = i;
@@ -61,13 +57,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 ContentAdapter2 creatureAdapter = (ContentAdapter2) adapter;
                 CreatureViewHolder viewHolder = (CreatureViewHolder) payload;
                 //Get fragment manager
-                j0.G_2 supportFragmentManager = ((i.g_2) viewHolder.a.getContext()).v();
+                j0.G_2 supportFragmentManager = ((i.g_2) viewHolder.itemView.getContext()).v();
 
                 //Create fragment transaction
                 j0.a_2 beginTransaction = new j0.a_2(supportFragmentManager);
 
                 //Show the fragment only if there's no instance of it
-                if (((i.g_2) viewHolder.a.getContext()).v().B("creatureDetailsFragment") == null) {
+                if (((i.g_2) viewHolder.itemView.getContext()).v().B("creatureDetailsFragment") == null) {
                     beginTransaction.c();
                     // position was captured when the listener was created, so it must still match
                     // the index in items.
@@ -108,10 +104,10 @@ public final class ActionClickListener implements View.OnClickListener {
                             context.startActivity(intent);
                             return;
                         } catch (Exception e) {
-                            Toast.makeText(context, holder.a.getContext().getString(R.string.not_working), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(context, holder.itemView.getContext().getString(R.string.not_working), Toast.LENGTH_SHORT).show();
                         }
                     }
-                    AppUtility.openYoutubeVideo(holder.a.getContext(), ((GuideViewPagerModel) data.get(position)).getImage());
+                    AppUtility.openYoutubeVideo(holder.itemView.getContext(), ((GuideViewPagerModel) data.get(position)).getImage());
                 }
                 return;
             }
@@ -127,7 +123,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // "13".
                     DecimalFormat decimalFormat = new DecimalFormat("#");
                     decimalFormat.setRoundingMode(RoundingMode.CEILING);
-                    View inflate = LayoutInflater.from(holder.a.getContext()).inflate(R.layout.season_conversion, null, false);
+                    View inflate = LayoutInflater.from(holder.itemView.getContext()).inflate(R.layout.season_conversion, null, false);
                     TextInputEditText gameCurrency = inflate.findViewById(R.id.currency);
                     TextInputEditText discount = inflate.findViewById(R.id.discount);
                     TextInputEditText dollarCurrency = inflate.findViewById(R.id.dollar);
@@ -136,7 +132,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     gameCurrency.requestFocus();
                     dollarCurrency.requestFocus();
 
-                    View itemView = holder.a;
+                    View itemView = holder.itemView;
                     e3.b_2 builder = new e3.b_2(itemView.getContext());
                     builder.t = G.a_2.b(itemView.getContext(), R.drawable.dialog_bg);
                     i.b_2 alertParams = (i.b_2) builder.s;
@@ -149,18 +145,18 @@ public final class ActionClickListener implements View.OnClickListener {
                     gameCurrency.addTextChangedListener(new DiscountWatcher(gameCurrency, holder, discount, decimalFormat));
                 } else if (position == expectedBlog) {
                     try {
-                        AppUtility.openUrl(holder.a.getContext(), "https://www.facebook.com/utopiaorigin");
+                        AppUtility.openUrl(holder.itemView.getContext(), "https://www.facebook.com/utopiaorigin");
                     } catch (Exception e2) {
-                        Toast.makeText(holder.a.getContext(), holder.a.getContext().getString(R.string.not_working), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(holder.itemView.getContext(), holder.itemView.getContext().getString(R.string.not_working), Toast.LENGTH_SHORT).show();
                     }
                 } else if (position == expectedEmail) {
-                    AppUtility.sendEmail("utopia@herogame.com", "Urgent, I Need Help!", "Hey robin, I need help regarding ...\n\nPlayer Details:\nIGN:\nUser ID:\nServer:", "Contact Robin", holder.a.getContext());
+                    AppUtility.sendEmail("utopia@herogame.com", "Urgent, I Need Help!", "Hey robin, I need help regarding ...\n\nPlayer Details:\nIGN:\nUser ID:\nServer:", "Contact Robin", holder.itemView.getContext());
                 } else {
-                    SharedPreferences adsPreferences = holder.a.getContext().getSharedPreferences("settingsPreferences", 0);
+                    SharedPreferences adsPreferences = holder.itemView.getContext().getSharedPreferences("settingsPreferences", 0);
                     // "adStatus" defaults to false, so without a stored true value the ad dialog
                     // is shown and the channel is never opened.
                     if (!adsPreferences.getBoolean("adStatus", false)) {
-                        AppUtility.showRemoveAdsDialog(holder.a.getContext());
+                        AppUtility.showRemoveAdsDialog(holder.itemView.getContext());
                         return;
                     }
                     // Unlike case 1, a failure here only shows a toast; nothing else is tried.
@@ -168,10 +164,10 @@ public final class ActionClickListener implements View.OnClickListener {
                         Intent youtubeIntent = new Intent("android.intent.action.VIEW", Uri.parse("https://www.youtube.com/SampleGuideChannel"));
                         youtubeIntent.addFlags(268435456);
                         youtubeIntent.setPackage("com.google.android.youtube");
-                        holder.a.getContext().startActivity(youtubeIntent);
+                        holder.itemView.getContext().startActivity(youtubeIntent);
                         return;
                     } catch (Exception e3) {
-                        Toast.makeText(holder.a.getContext(), holder.a.getContext().getString(R.string.not_working), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(holder.itemView.getContext(), holder.itemView.getContext().getString(R.string.not_working), Toast.LENGTH_SHORT).show();
                     }
                 }
                 return;
@@ -185,9 +181,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     // Collapse the other visible items before expanding this one
                     for (int index = 0; index <= detailAdapter.items.size(); index++) {
                         // The tapped row and indices with no view holder are skipped.
-                        U_2 viewHolderForAdapterPosition = (U_2) ((RecyclerView) detailAdapter.recyclerView).findViewHolderForAdapterPosition(index);
+                        RecyclerView.ViewHolder viewHolderForAdapterPosition = ((RecyclerView) detailAdapter.recyclerView).findViewHolderForAdapterPosition(index);
                         if (index != position && viewHolderForAdapterPosition != null) {
-                            viewHolderForAdapterPosition.a.findViewById(R.id.playBtn).setVisibility(8);
+                            viewHolderForAdapterPosition.itemView.findViewById(R.id.playBtn).setVisibility(View.GONE);
                         }
                     }
                     AutoTransition autoTransition = new AutoTransition();
@@ -203,15 +199,15 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             // The cauldron is removed from storage first, then from items by index. With 5 items
-            // and position 1, items shrinks to 4, then e(1) and c(1, 4) are called.
+            // and position 1, items shrinks to 4, then notifyItemRemoved(1) and
+            // notifyItemRangeChanged(1, 4) are called.
             case 4: {
                 TrackerAdapter trackerAdapter = (TrackerAdapter) adapter;
                 AppUtility.removeCauldron((Context) trackerAdapter.extra, (CauldronModel) payload);
                 List items = trackerAdapter.items;
                 items.remove(position);
-                w_2 observable = trackerAdapter.a_3;
-                observable.e(position);
-                observable.c(position, items.size());
+                trackerAdapter.notifyItemRemoved(position);
+                trackerAdapter.notifyItemRangeChanged(position, items.size());
                 return;
             }
             // Any action other than 0 to 4 removes a recipe the same way case 4 removes a
@@ -221,9 +217,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 AppUtility.removeRecipe((Context) trackerAdapter.extra, (RecipeModel) payload);
                 List items = trackerAdapter.items;
                 items.remove(position);
-                w_2 observable = trackerAdapter.a_3;
-                observable.e(position);
-                observable.c(position, items.size());
+                trackerAdapter.notifyItemRemoved(position);
+                trackerAdapter.notifyItemRangeChanged(position, items.size());
                 return;
             }
         }
@@ -232,7 +227,7 @@ public final class ActionClickListener implements View.OnClickListener {
     /**
      * Constructor for model payloads; the argument order differs from the first constructor.
      */
-    public ActionClickListener(v_2 item, Object obj, int i, int i2) {
+    public ActionClickListener(RecyclerView.Adapter<RecyclerView.ViewHolder> item, Object obj, int i, int i2) {
         action = i2;
         this.adapter = item;
         this.payload = obj;

@@ -3,6 +3,8 @@ package app.guide.ui;
 import android.content.Context;
 import android.content.DialogInterface;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.velrirel.beiamaster.Model.BloggerItem;
 import com.velrirel.beiamaster.Util.AppUtility;
 
@@ -14,9 +16,9 @@ public final class BloggerDialogListener implements DialogInterface.OnClickListe
 
     public final int mode;
     public final BloggerItem item;
-    public final z0.U_2 holder;
+    public final RecyclerView.ViewHolder holder;
 
-    public BloggerDialogListener(z0.U_2 holder, BloggerItem item, int mode) {
+    public BloggerDialogListener(RecyclerView.ViewHolder holder, BloggerItem item, int mode) {
         this.mode = mode;
         this.holder = holder;
         this.item = item;
@@ -26,7 +28,7 @@ public final class BloggerDialogListener implements DialogInterface.OnClickListe
      * Same fields as the other constructor; only the parameter order differs, which lets both
      * overloads coexist.
      */
-    public BloggerDialogListener(BloggerItem item, z0.U_2 holder, int mode) {
+    public BloggerDialogListener(BloggerItem item, RecyclerView.ViewHolder holder, int mode) {
         this.mode = mode;
         this.item = item;
         this.holder = holder;
@@ -41,11 +43,11 @@ public final class BloggerDialogListener implements DialogInterface.OnClickListe
                         "Report: " + item.getTitle(),
                         "I'd like to report this content for being ...",
                         "Report Content",
-                        holder.a.getContext());
+                        holder.itemView.getContext());
                 break;
             }
             case 1: {
-                Context context = holder.a.getContext();
+                Context context = holder.itemView.getContext();
                 AppUtility.shareText(context, item.getTitle(), item.getUrl());
                 break;
             }
@@ -55,11 +57,11 @@ public final class BloggerDialogListener implements DialogInterface.OnClickListe
                         "Report: " + item.getTitle(),
                         "I'd like to report this content for being ...",
                         "Report Content",
-                        holder.a.getContext());
+                        holder.itemView.getContext());
                 break;
             }
             default: {
-                Context context = holder.a.getContext();
+                Context context = holder.itemView.getContext();
                 AppUtility.shareText(context, item.getTitle(), item.getUrl());
                 break;
             }

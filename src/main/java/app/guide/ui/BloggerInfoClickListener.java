@@ -2,6 +2,8 @@ package app.guide.ui;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.velrirel.beiamaster.Model.BloggerItem;
 import com.velrirel.beiamaster.R;
 
@@ -14,9 +16,9 @@ public final class BloggerInfoClickListener implements View.OnClickListener {
     public final int mode;
     public final BloggerItem item;
     public final HomeFeedAdapter owner;
-    public final z0.U_2 holder;
+    public final RecyclerView.ViewHolder holder;
 
-    public BloggerInfoClickListener(HomeFeedAdapter owner, z0.U_2 holder, BloggerItem item, int mode) {
+    public BloggerInfoClickListener(HomeFeedAdapter owner, RecyclerView.ViewHolder holder, BloggerItem item, int mode) {
         this.mode = mode;
         this.owner = owner;
         this.holder = holder;
@@ -30,8 +32,8 @@ public final class BloggerInfoClickListener implements View.OnClickListener {
                 // Throws NullPointerException if owner is null; the result is unused.
                 owner.getClass();
                 e3.b_2 dialog = new e3.b_2(
-                        holder.a.getContext());
-                View itemView = holder.a;
+                        holder.itemView.getContext());
+                View itemView = holder.itemView;
 
                 String sb = itemView.getContext().getString(R.string.authorcolon) +
                         item.getAuthor().getDisplayName();
@@ -66,8 +68,8 @@ public final class BloggerInfoClickListener implements View.OnClickListener {
             default: {
                 owner.getClass();
                 e3.b_2 dialog = new e3.b_2(
-                        holder.a.getContext());
-                View itemView = holder.a;
+                        holder.itemView.getContext());
+                View itemView = holder.itemView;
 
                 String dtitle = itemView.getContext().getString(R.string.authorcolon) +
                         item.getAuthor().getDisplayName();

@@ -3,6 +3,8 @@ package app.guide.ui;
 import android.content.Context;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.velrirel.beiamaster.Model.BloggerItem;
 import com.velrirel.beiamaster.Util.AppUtility;
 
@@ -14,9 +16,9 @@ public final class BloggerLinkClickListener implements View.OnClickListener {
 
     public final int mode;
     public final BloggerItem item;
-    public final z0.U_2 holder;
+    public final RecyclerView.ViewHolder holder;
 
-    public BloggerLinkClickListener(z0.U_2 holder, BloggerItem item, int mode) {
+    public BloggerLinkClickListener(RecyclerView.ViewHolder holder, BloggerItem item, int mode) {
         this.mode = mode;
         this.holder = holder;
         this.item = item;
@@ -26,13 +28,13 @@ public final class BloggerLinkClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (mode) {
             case 0: {
-                Context context = holder.a.getContext();
+                Context context = holder.itemView.getContext();
                 AppUtility.openUrl(context, item.getUrl());
                 break;
             }
             default: {
                 // Get the context from the holder's itemView
-                Context context = holder.a.getContext();
+                Context context = holder.itemView.getContext();
                 AppUtility.openUrl(context, item.getUrl());
                 break;
             }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.velrirel.beiamaster.R;
 
-public final class CauldronHolder extends z0.U_2 {
+public final class CauldronHolder extends RecyclerView.ViewHolder {
     public final TextView title;
     public final TextView description;
     public final ImageView image;

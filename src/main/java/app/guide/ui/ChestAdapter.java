@@ -26,7 +26,7 @@ import com.velrirel.beiamaster.Util.GlideRequests;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ChestAdapter extends z0.v_2 implements Filterable {
+public final class ChestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements Filterable {
     public SharedPreferences prefs;
     /**
      * chests is what the list shows and counts. chestsCopy is a separate list of the entries taken
@@ -50,7 +50,7 @@ public final class ChestAdapter extends z0.v_2 implements Filterable {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.chests.size();
     }
 
@@ -60,7 +60,7 @@ public final class ChestAdapter extends z0.v_2 implements Filterable {
      * requested only when "adStatus" is false.
      */
     @Override
-    public final void e(final RecyclerView recyclerView) {
+    public final void onAttachedToRecyclerView(final RecyclerView recyclerView) {
         this.prefs = this.context.getSharedPreferences("settingsPreferences",  0);
         if (this.prefs.getBoolean("adStatus", false)) {
             return;
@@ -69,9 +69,9 @@ public final class ChestAdapter extends z0.v_2 implements Filterable {
     }
 
     @Override
-    public final void f(final z0.U_2 itemViewHolder, final int n) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder itemViewHolder, final int n) {
         final ChestViewHolder chestViewHolder = (ChestViewHolder) itemViewHolder;
-        final View a = chestViewHolder.a;
+        final View a = chestViewHolder.itemView;
         AppUtility.playAnimation(a.getContext(), a);
         final String string = "Rarity: " + ((ChestModel) this.chests.get(n)).getChestRarity();
         final String string2 = "Refresh Time: " + ((ChestModel) this.chests.get(n)).getChestTime();
@@ -93,7 +93,7 @@ public final class ChestAdapter extends z0.v_2 implements Filterable {
     }
 
     @Override
-    public final z0.U_2 g(final ViewGroup viewGroup, final int n) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
         final View inflate = k2_2.i(viewGroup, R.layout.chest_cards, viewGroup, false);
         final ChestViewHolder chestViewHolder = new ChestViewHolder(inflate);
         chestViewHolder.image = (ImageView) inflate.findViewById(R.id.chestImage);

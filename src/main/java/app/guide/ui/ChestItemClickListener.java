@@ -37,7 +37,7 @@ public final class ChestItemClickListener implements View.OnClickListener {
                 final ChestViewHolder holder = this.holder;
                 // The parent only supplies layout params (attachToRoot is false), so the dialog
                 // can take the view as its own content.
-                final View inflate = LayoutInflater.from(holder.a.getContext()).inflate(R.layout.custom_loot_view, (ViewGroup) holder.a, false);
+                final View inflate = LayoutInflater.from(holder.itemView.getContext()).inflate(R.layout.custom_loot_view, (ViewGroup) holder.itemView, false);
                 final TextView description = (TextView) inflate.findViewById(R.id.chestLoot);
                 final TextView button = (TextView) inflate.findViewById(R.id.downloadBtn);
 
@@ -46,27 +46,27 @@ public final class ChestItemClickListener implements View.OnClickListener {
                 // buy offer.
                 if (adapter.pendingDownload) {
                     button.setBackgroundResource(R.drawable.gradient_2);
-                    button.setText(holder.a.getContext().getString(R.string.download) + ((ChestModel) adapter.chests.get(holder.b())).getChestName() + " (PNG)");
+                    button.setText(holder.itemView.getContext().getString(R.string.download) + ((ChestModel) adapter.chests.get(holder.getAdapterPosition())).getChestName() + " (PNG)");
                 } else {
                     if (!adapter.prefs.getBoolean("adStatus", false)) {
                         button.setBackgroundResource(R.drawable.gradient_3);
-                        button.setText(holder.a.getContext().getString(R.string.buy_premium));
+                        button.setText(holder.itemView.getContext().getString(R.string.buy_premium));
                     } else {
                         button.setBackgroundResource(R.drawable.gradient_2);
-                        button.setText(holder.a.getContext().getString(R.string.premium_download) + ((ChestModel) adapter.chests.get(holder.b())).getChestName() + " (PNG)");
+                        button.setText(holder.itemView.getContext().getString(R.string.premium_download) + ((ChestModel) adapter.chests.get(holder.getAdapterPosition())).getChestName() + " (PNG)");
                     }
                 }
 
                 // Without a scrolling movement method, loot text longer than the view would be cut
                 // off.
                 description.setMovementMethod(new ScrollingMovementMethod());
-                description.setText(((ChestModel) adapter.chests.get(holder.b())).getChestLoots());
+                description.setText(((ChestModel) adapter.chests.get(holder.getAdapterPosition())).getChestLoots());
                 // The dialog button reuses this class with kind 1 on the same adapter and holder,
                 // so it targets the chest this row shows.
                 button.setOnClickListener(new ChestItemClickListener(adapter, holder,  1));
 
-                final e3.b_2 dialogBuilder = new e3.b_2(holder.a.getContext());
-                dialogBuilder.t = G.a_2.b(holder.a.getContext(), R.drawable.gradient_2);
+                final e3.b_2 dialogBuilder = new e3.b_2(holder.itemView.getContext());
+                dialogBuilder.t = G.a_2.b(holder.itemView.getContext(), R.drawable.gradient_2);
                 final i.b_2 params = (i.b_2) dialogBuilder.s;
                 params.t = inflate;
                 params.n = true;
@@ -78,8 +78,8 @@ public final class ChestItemClickListener implements View.OnClickListener {
                 final ChestViewHolder holder2 = holder;
                 // Name and link are looked up when the button is clicked, not when the dialog was
                 // built.
-                final String chestName = ((ChestModel) adapter2.chests.get(holder2.b())).getChestName();
-                final String chestDownload = ((ChestModel) adapter2.chests.get(holder2.b())).getChestDownload();
+                final String chestName = ((ChestModel) adapter2.chests.get(holder2.getAdapterPosition())).getChestName();
+                final String chestDownload = ((ChestModel) adapter2.chests.get(holder2.getAdapterPosition())).getChestDownload();
                 // A loaded interstitial takes precedence: AdShowListener gets the name and link,
                 // and nothing else runs here.
                 if (adapter2.interstitialAd != null) {

@@ -4,10 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 /**
  * Fields start null and nothing in this class assigns them.
  */
-public final class ChestSimpleViewHolder extends z0.U_2 {
+public final class ChestSimpleViewHolder extends RecyclerView.ViewHolder {
     public ImageView image;
     public TextView title;
     public TextView description;

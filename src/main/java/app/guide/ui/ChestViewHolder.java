@@ -4,12 +4,15 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 /**
- * ChestAdapter.g fills these views right after construction; before that every field is null.
+ * ChestAdapter.onCreateViewHolder fills these views right after construction; before that every
+ * field is null.
  */
-public final class ChestViewHolder extends z0.U_2 {
+public final class ChestViewHolder extends RecyclerView.ViewHolder {
     public ImageView image;
     public TextView title;
     public TextView description;

@@ -32,7 +32,7 @@ import java.util.List;
  * list, reference the ViewPager2 and Callback a HomeTask. In mode 1, reference holds the spell
  * list, extra the RecyclerView and Callback a Boolean. Every cast below depends on this pairing.
  */
-public final class ContentAdapter extends z0.v_2 {
+public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final int mode;
     public final Context context;
@@ -66,13 +66,13 @@ public final class ContentAdapter extends z0.v_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // Reads whichever field holds the list for the current mode.
         return (mode != 0) ? ((ArrayList) reference).size() : ((List) extra).size();
     }
 
     @Override
-    public final void f(z0.U_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (mode) {
             case 0: {
                 IconProgressHolder iconHolder = (IconProgressHolder) holder;
@@ -89,7 +89,7 @@ public final class ContentAdapter extends z0.v_2 {
                 request3.G(new ViewVisibilityCallback(iconHolder, 6));
                 request3.C(iconHolder.icon);
                 ActionClickListener clickListener = new ActionClickListener(this, position, iconHolder, 1);
-                iconHolder.a.setOnClickListener(clickListener);
+                iconHolder.itemView.setOnClickListener(clickListener);
                 // Fires on the second-to-last slide: with 5 slides, at position 3. With one slide
                 // (size - 2 = -1) it never fires. Each rebind of that position posts the runnable
                 // again.
@@ -101,7 +101,7 @@ public final class ContentAdapter extends z0.v_2 {
             }
             default: {
                 DetailHolder detailHolder = (DetailHolder) holder;
-                AppUtility.playAnimation(context, detailHolder.a);
+                AppUtility.playAnimation(context, detailHolder.itemView);
                 boolean firstItemExpanded = (Boolean) this.Callback;
                 // The flag is cleared here, so later binds of position 0 skip this block.
                 if (firstItemExpanded && position == 0) {
@@ -143,7 +143,7 @@ public final class ContentAdapter extends z0.v_2 {
 
                 // Mode 0 goes on the whole row, mode 1 on the GIF card.
                 View.OnClickListener expandListener = new ExpandClickListener(this, detailHolder, position, 0);
-                detailHolder.a.setOnClickListener(expandListener);
+                detailHolder.itemView.setOnClickListener(expandListener);
                 View.OnClickListener expandListener2 = new ExpandClickListener(this, detailHolder, position, 1);
                 detailHolder.cardSecondary.setOnClickListener(expandListener2);
                 break;
@@ -152,7 +152,7 @@ public final class ContentAdapter extends z0.v_2 {
     }
 
     @Override
-    public final z0.U_2 g(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Layout picked by mode alone; viewType is ignored.
         switch (mode) {
             case 0: {
@@ -181,12 +181,12 @@ public final class ContentAdapter extends z0.v_2 {
     }
 
     @Override
-    public void k(z0.U_2 holder) {
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         // In mode 1 the GIF card and image are hidden again. Case 1 then falls through to default,
         // which adds nothing.
         switch (mode) {
             case 1: {
-                View itemView = ((DetailHolder) holder).a;
+                View itemView = ((DetailHolder) holder).itemView;
                 View cardGifContainer = itemView.findViewById(R.id.card_gif_container);
                 cardGifContainer.setVisibility(View.GONE);
                 View gifView = itemView.findViewById(R.id.gif_);
@@ -198,7 +198,7 @@ public final class ContentAdapter extends z0.v_2 {
     }
 
     @Override
-    public void l(z0.U_2 holder) {
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
         switch (mode) {
             case 1: {
                 DetailHolder detailHolder = (DetailHolder) holder;

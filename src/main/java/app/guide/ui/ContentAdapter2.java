@@ -24,8 +24,6 @@ import com.velrirel.beiamaster.Util.GlideRequests;
 import app.ui.ClickHandler;
 import app.ui.MusicFragment;
 import app.ui.ViewVisibilityCallback;
-import z0.U_2;
-import z0.v_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +33,7 @@ import java.util.List;
  * itemsCopy is a separate list made from items at construction, so later adds or removes on items
  * do not reach it.
  */
-public final class ContentAdapter2 extends v_2 implements Filterable {
+public final class ContentAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements Filterable {
 
     public final int variant;
     public Object extra;
@@ -59,7 +57,7 @@ public final class ContentAdapter2 extends v_2 implements Filterable {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         int count;
         switch (variant) {
             case 0:
@@ -75,7 +73,7 @@ public final class ContentAdapter2 extends v_2 implements Filterable {
     }
 
     @Override
-    public final void f(U_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         switch (variant) {
             case 0: {
                 CreatureViewHolder holder = (CreatureViewHolder) viewHolder;
@@ -83,7 +81,7 @@ public final class ContentAdapter2 extends v_2 implements Filterable {
                 // "pets/Fox.webp", and the name is used unchanged.
                 com.google.firebase.storage.StorageReference reference = com.google.firebase.storage.FirebaseStorage.a().c()
                         .a("pets/" + ((CreatureModel) items.get(position)).getName() + ".webp");
-                View itemView = holder.a;
+                View itemView = holder.itemView;
                 // When the activity is not alive, the image, title and click listener are all
                 // skipped, so a reused holder keeps its earlier content.
                 if (AppUtility.isActivityAlive(itemView.getContext())) {
@@ -99,7 +97,7 @@ public final class ContentAdapter2 extends v_2 implements Filterable {
             }
             case 1: {
                 MediaViewHolder holder = (MediaViewHolder) viewHolder;
-                View itemView = holder.a;
+                View itemView = holder.itemView;
                 AppUtility.playAnimation(itemView.getContext(), itemView);
                 GlideRequest request = ((GlideRequests) com.bumptech.glide.Glide.with(itemView.getContext()))
                         .t(((MusicModel) items.get(position)).getImage());
@@ -128,7 +126,7 @@ public final class ContentAdapter2 extends v_2 implements Filterable {
             }
             default: {
                 RecipeViewHolder holder = (RecipeViewHolder) viewHolder;
-                View itemView = holder.a;
+                View itemView = holder.itemView;
                 AppUtility.playAnimation(itemView.getContext(), itemView);
                 // A null type throws NullPointerException in this string switch. Types other than
                 // "Bait" and "Pet Feed" get the special-effect texts.
@@ -166,7 +164,7 @@ public final class ContentAdapter2 extends v_2 implements Filterable {
     }
 
     @Override
-    public final U_2 g(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (variant) {
             case 0: {
                 int v = R.layout.item_creature;
@@ -211,7 +209,7 @@ public final class ContentAdapter2 extends v_2 implements Filterable {
     }
 
     @Override
-    public void h(RecyclerView view) {
+    public void onDetachedFromRecyclerView(RecyclerView view) {
         switch (variant) {
             case 0:
                 view.clearAnimation();
@@ -225,10 +223,10 @@ public final class ContentAdapter2 extends v_2 implements Filterable {
      * Only recipe rows clear their animation here.
      */
     @Override
-    public void k(U_2 holder) {
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         switch (variant) {
             case 2:
-                ((RecipeViewHolder) holder).a.clearAnimation();
+                ((RecipeViewHolder) holder).itemView.clearAnimation();
                 return;
             default:
                 return;
@@ -239,7 +237,7 @@ public final class ContentAdapter2 extends v_2 implements Filterable {
      * Recipe rows are put back to collapsed, with the ic_more icon.
      */
     @Override
-    public void l(U_2 holder) {
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
         switch (variant) {
             case 2:
                 AutoTransition autoTransition = new AutoTransition();

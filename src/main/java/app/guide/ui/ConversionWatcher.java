@@ -41,7 +41,7 @@ public final class ConversionWatcher implements TextWatcher {
         if (s != null && s.length() >= 1) {
             // Five characters at most, e.g. 99999, so the parse fits an int.
             if (s.length() >= 6) {
-                amountInput.setError(owner.a.getContext().getString(R.string.maxcharacteerror));
+                amountInput.setError(owner.itemView.getContext().getString(R.string.maxcharacteerror));
             } else {
                 try {
                     NumberFormat format = formatter;

@@ -4,16 +4,16 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.velrirel.beiamaster.R;
-
-import z0.U_2;
 
 /**
  * Holds a creature row's image, title and progress indicator. The casts throw if the layout puts
  * other view types under these ids.
  */
-public final class CreatureViewHolder extends U_2 {
+public final class CreatureViewHolder extends RecyclerView.ViewHolder {
     public final ImageView imageView;
     public final TextView titleView;
     public final CircularProgressIndicator progressView;

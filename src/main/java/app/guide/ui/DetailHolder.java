@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-public final class DetailHolder extends z0.U_2 {
+public final class DetailHolder extends RecyclerView.ViewHolder {
     public MaterialCardView cardPrimary;
     public MaterialCardView cardSecondary;
     public TextView title;

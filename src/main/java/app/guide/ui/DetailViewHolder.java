@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
@@ -12,7 +13,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 /**
  * No fields are set here. The creator must assign each one before binding, or it stays null.
  */
-public class DetailViewHolder extends z0.U_2
+public class DetailViewHolder extends RecyclerView.ViewHolder
 {
     public TextView titleText;
 

@@ -5,14 +5,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatRatingBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import z0.U_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Seven stat layouts, six titles and four rating bars. All are null after construction and must be
  * assigned before binding.
  */
-public final class DetailViewHolder2 extends U_2 {
+public final class DetailViewHolder2 extends RecyclerView.ViewHolder {
     public ConstraintLayout panelOne;
     public ConstraintLayout panelTwo;
     public ConstraintLayout panelThree;

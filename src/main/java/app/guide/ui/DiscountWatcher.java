@@ -40,7 +40,7 @@ public final class DiscountWatcher implements TextWatcher {
             // Six or more characters set an error and skip the update, so amounts stay at five
             // digits.
             if (s.length() >= 6) {
-                amountInput.setError(owner.a.getContext().getString(R.string.maxcharacteerror));
+                amountInput.setError(owner.itemView.getContext().getString(R.string.maxcharacteerror));
             } else {
                 try {
                     // Reads the field rather than s. Non-numeric text is logged and leaves

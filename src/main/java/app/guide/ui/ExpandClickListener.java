@@ -58,14 +58,14 @@ public class ExpandClickListener implements View.OnClickListener
                     {
                         // Only rows that currently have a holder are collapsed. A null result is
                         // skipped.
-                        z0.U_2 otherHolder = (z0.U_2) ((RecyclerView) this.adapter.extra).findViewHolderForAdapterPosition(i);
+                        RecyclerView.ViewHolder otherHolder = ((RecyclerView) this.adapter.extra).findViewHolderForAdapterPosition(i);
 
                         // The clicked row is skipped so it is not hidden just before it expands.
                         if (i == this.position) continue;
 
                         if (otherHolder != null)
                         {
-                            View itemView = otherHolder.a;
+                            View itemView = otherHolder.itemView;
                             itemView.findViewById(R.id.card_gif_container).setVisibility(View.GONE);
                             itemView.findViewById(R.id.gif_).setVisibility(View.GONE);
                         }

@@ -29,7 +29,7 @@ import app.ui.ViewVisibilityCallback;
  * details, whose image card shows the rune dialog once the image is in). items is what is shown and
  * originalItems the whole list the filters search (ListFilter 3 by fish name, 5 by rune type).
  */
-public final class FishingAdapter extends z0.v_2 implements Filterable {
+public final class FishingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements Filterable {
     public final int mode;
     public final Context context;
     public final List items;
@@ -50,18 +50,18 @@ public final class FishingAdapter extends z0.v_2 implements Filterable {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return items.size();
     }
 
     @Override
-    public final void e(RecyclerView recyclerView) {
+    public final void onAttachedToRecyclerView(RecyclerView recyclerView) {
         this.recyclerView = recyclerView;
     }
 
     @Override
-    public final void f(z0.U_2 holder, int position) {
-        View itemView = holder.a;
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        View itemView = holder.itemView;
         if (mode == 0) {
             ProgressViewHolder2 fishHolder = (ProgressViewHolder2) holder;
             FishModel fish = (FishModel) items.get(position);
@@ -108,7 +108,7 @@ public final class FishingAdapter extends z0.v_2 implements Filterable {
     }
 
     @Override
-    public final z0.U_2 g(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (mode == 0) {
             View view = k2_2.i(parent, R.layout.item_fish, parent, false);
             ProgressViewHolder2 holder = new ProgressViewHolder2(view);

@@ -9,8 +9,6 @@ import com.velrirel.beiamaster.Model.GuideVideoModel;
 import com.velrirel.beiamaster.R;
 import com.velrirel.beiamaster.Util.AppUtility;
 
-import z0.U_2;
-
 /**
  * The same two arguments in either order pick the action: (video, holder) opens the creator's
  * channel, and (holder, video) plays the video.
@@ -39,22 +37,22 @@ public final class GuideClickListener implements View.OnClickListener {
             case 0:
                 // With the "videoSwitch" setting off or absent, the video goes straight to
                 // AppUtility.openYoutubeVideo.
-                if (((U_2) holder).a.getContext().getSharedPreferences("settingsPreferences", 0).getBoolean("videoSwitch", false)) {
+                if (holder.itemView.getContext().getSharedPreferences("settingsPreferences", 0).getBoolean("videoSwitch", false)) {
                     try {
                         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://www.youtube.com/watch?v=" + video.getId()));
                         // This is FLAG_ACTIVITY_NEW_TASK, needed when the context is not an
                         // Activity.
                         intent.addFlags(268435456);
                         intent.setPackage("com.google.android.youtube");
-                        ((U_2) holder).a.getContext().startActivity(intent);
+                        holder.itemView.getContext().startActivity(intent);
                         // Returning here keeps a successful launch from also reaching openYoutubeVideo.
                         return;
                     } catch (Exception e) {
                         // Any failure to launch shows a toast and falls through to openYoutubeVideo.
-                        Toast.makeText(((U_2) holder).a.getContext(), ((U_2) holder).a.getContext().getString(R.string.youtube_app_not_installed), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(holder.itemView.getContext(), holder.itemView.getContext().getString(R.string.youtube_app_not_installed), Toast.LENGTH_SHORT).show();
                     }
                 }
-                AppUtility.openYoutubeVideo(((U_2) holder).a.getContext(), video.getId());
+                AppUtility.openYoutubeVideo(holder.itemView.getContext(), video.getId());
                 return;
             default:
                 try {
@@ -66,16 +64,16 @@ public final class GuideClickListener implements View.OnClickListener {
                     }
                     intent2.addFlags(268435456);
                     intent2.setPackage("com.google.android.youtube");
-                    ((U_2) holder).a.getContext().startActivity(intent2);
+                    holder.itemView.getContext().startActivity(intent2);
                 } catch (Exception e) {
                     // The fallback builds the same URL and opens it through AppUtility.openUrl.
-                    Toast.makeText(((U_2) holder).a.getContext(), ((U_2) holder).a.getContext().getString(R.string.youtube_app_not_installed), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(holder.itemView.getContext(), holder.itemView.getContext().getString(R.string.youtube_app_not_installed), Toast.LENGTH_SHORT).show();
                     if (video.getCreator().contains("@")) {
                         url = new StringBuilder("https://www.youtube.com/").append(video.getCreator()).toString();
                     } else {
                         url = new StringBuilder("https://www.youtube.com/channel/").append(video.getCreator()).toString();
                     }
-                    AppUtility.openUrl(((U_2) holder).a.getContext(), url);
+                    AppUtility.openUrl(holder.itemView.getContext(), url);
                 }
         }
     }

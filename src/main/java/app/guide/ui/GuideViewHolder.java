@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import z0.U_2;
-
-public final class GuideViewHolder extends U_2 {
+public final class GuideViewHolder extends RecyclerView.ViewHolder {
     public View actionView;
     public CircularProgressIndicator progressIndicator;
     public TextView subtitle;

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatRatingBar;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.ClickHandler;
 import app.ui.ProgressCallback;
@@ -47,16 +48,16 @@ import java.util.Objects;
 /**
  * Binds one of four lists chosen by mode. Modes 0 to 2 read items as a plain List. Any other mode
  * treats items as an ArrayList of BloggerItem and l2.c_2 rows, and only mode 3 gets per-row view
- * types from c.
+ * types from getItemViewType.
  */
-public final class HomeFeedAdapter extends z0.v_2 {
+public final class HomeFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     // Selects the list shown: 0 guides, 1 highlights, 2 islands, otherwise blog posts mixed with native ads.
     public final int mode;
     public List items;
 
     /**
-     * Leaves items null, so items must be assigned before a() or f runs.
+     * Leaves items null, so items must be assigned before getItemCount() or onBindViewHolder runs.
      */
     public HomeFeedAdapter() {
         this.mode = 1;
@@ -93,8 +94,8 @@ public final class HomeFeedAdapter extends z0.v_2 {
         int fallback = 0;
         try {
             // Examples: "ab3x" gives 3, "a" fails the substring and gives 0, and null gives 0. The
-            // result is always 0 to 9, and f uses it as an index into the post's img list (an index
-            // the post lacks gives an empty address, so the image fails to load).
+            // result is always 0 to 9, and onBindViewHolder uses it as an index into the post's img
+            // list (an index the post lacks gives an empty address, so the image fails to load).
             String suffix = str.substring(str.length() - 2);
             return Integer.parseInt(String.valueOf(suffix.charAt(0)));
         } catch (Exception ignored) {
@@ -103,7 +104,7 @@ public final class HomeFeedAdapter extends z0.v_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (this.mode) {
             case 0:
             case 1:
@@ -116,11 +117,12 @@ public final class HomeFeedAdapter extends z0.v_2 {
     }
 
     /**
-     * Only mode 3 assigns types 0, 1 or 2 here. The default branches of f and g switch on this
-     * value for every mode above 2, so any other such mode gets whatever super.c returns.
+     * Only mode 3 assigns types 0, 1 or 2 here. The default branches of onBindViewHolder and
+     * onCreateViewHolder switch on this value for every mode above 2, so any other such mode gets
+     * whatever super.getItemViewType returns.
      */
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
         switch (this.mode) {
             case 3:
                 // Native ads use type 2, posts whose text mentions "BigBanner" type 1, other posts type 0.
@@ -136,14 +138,14 @@ public final class HomeFeedAdapter extends z0.v_2 {
                 // A null row counts as type 0.
                 return 0;
             default:
-                return super.c(position);
+                return super.getItemViewType(position);
         }
     }
 
     /**
      * Parses the whole post content on every call. One bind of a post row calls this up to three
-     * times: through c, for the preview text, and for the image index. The type choice and the
-     * image index both depend on this text.
+     * times: through getItemViewType, for the preview text, and for the image index. The type
+     * choice and the image index both depend on this text.
      */
     public String getPreview(int position) {
         return org.jsoup.Jsoup.parse(((BloggerItem) ((ArrayList) this.items).get(position)).getContent()).text();
@@ -167,7 +169,7 @@ public final class HomeFeedAdapter extends z0.v_2 {
     }
 
     @Override
-    public final void f(z0.U_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (this.mode) {
             case 0:
                 GuideViewHolder guideViewHolder = (GuideViewHolder) holder;
@@ -175,7 +177,7 @@ public final class HomeFeedAdapter extends z0.v_2 {
                 // The row kind follows the item's class: GuideVideoModel is a video, and anything
                 // else must be a GuideBlogModel or the cast below fails.
                 boolean isVideo = guideList.get(position) instanceof GuideVideoModel;
-                View view = guideViewHolder.a;
+                View view = guideViewHolder.itemView;
                 String imageUrl;
 
                 if (isVideo) {
@@ -219,7 +221,7 @@ public final class HomeFeedAdapter extends z0.v_2 {
                 spellViewHolder.image.setImageResource(((HighlightModel) this.items.get(position)).getImage());
                 // Captures the position at bind time, and the listener keeps that index if rows
                 // shift without a rebind.
-                spellViewHolder.a.setOnClickListener(new ActionClickListener(this, position, spellViewHolder, 2));
+                spellViewHolder.itemView.setOnClickListener(new ActionClickListener(this, position, spellViewHolder, 2));
                 break;
             case 2:
                 LoadingViewHolder loadingViewHolder = (LoadingViewHolder) holder;
@@ -229,12 +231,12 @@ public final class HomeFeedAdapter extends z0.v_2 {
                 List list = this.items;
                 com.google.firebase.storage.StorageReference islandImageRef = storageRoot.a(
                         "islands/" + ((IslandModel) list.get(position)).getName() + ".webp");
-                View islandView = loadingViewHolder.a;
+                View islandView = loadingViewHolder.itemView;
                 // When images may not be loaded, nothing is requested and the image view keeps
                 // whatever it held.
                 if (AppUtility.isInternetAvailable(islandView.getContext())) {
                     GlideRequest thumbnailRequest = ((GlideRequests) com.bumptech.glide.Glide.with(islandView.getContext()))
-                            .t(((IslandModel) list.get(loadingViewHolder.b())).getThumbnail());
+                            .t(((IslandModel) list.get(loadingViewHolder.getAdapterPosition())).getThumbnail());
                     thumbnailRequest.K(0.5f);
                     GlideRequest timedThumbnailRequest = thumbnailRequest.L(30000).F();
                     timedThumbnailRequest.V = com.bumptech.glide.a_2.b();
@@ -256,16 +258,16 @@ public final class HomeFeedAdapter extends z0.v_2 {
                 }
                 break;
             default:
-                View itemView = holder.a;
+                View itemView = holder.itemView;
                 // Orientation 1 is Configuration.ORIENTATION_PORTRAIT. It sets the preview line
                 // count at the end of the type 0 branch.
                 int orientation = itemView.getContext().getResources().getConfiguration().orientation;
 
                 AppUtility.playAnimation(itemView.getContext(), itemView);
 
-                // The holder is cast by this type, so it must match the type g created the holder
-                // for.
-                int viewType = c(position);
+                // The holder is cast by this type, so it must match the type onCreateViewHolder
+                // created the holder for.
+                int viewType = getItemViewType(position);
                 if (viewType != 0) {
                     if (viewType == 1) {
                         BloggerItem bannerItem = (BloggerItem) ((ArrayList) this.items).get(position);
@@ -299,7 +301,8 @@ public final class HomeFeedAdapter extends z0.v_2 {
                         // are read through its fields.
                         l2.c_2 nativeAd = (l2.c_2) ((ArrayList) this.items).get(position);
                         NativeAdView nativeAdView = ((AdViewHolder) holder).adView;
-                        // Throws at once if g did not register this asset view from list_ad_item.
+                        // Throws at once if onCreateViewHolder did not register this asset view
+                        // from list_ad_item.
                         Objects.requireNonNull(nativeAdView.getHeadlineView());
                         ((TextView) nativeAdView.getHeadlineView()).setText(nativeAd.b());
                         Objects.requireNonNull(nativeAdView.getBodyView());
@@ -440,12 +443,12 @@ public final class HomeFeedAdapter extends z0.v_2 {
     }
 
     /**
-     * Creates the holder that f casts to for the same mode and view type. For modes above 2, type
-     * 0 inflates list_blog_1, type 1 inflates list_blog_2, and any other type inflates the ad
-     * layout.
+     * Creates the holder that onBindViewHolder casts to for the same mode and view type. For modes
+     * above 2, type 0 inflates list_blog_1, type 1 inflates list_blog_2, and any other type
+     * inflates the ad layout.
      */
     @Override
-    public final z0.U_2 g(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         switch (this.mode) {
             case 0:
                 View guideView = k2_2.i(viewGroup, R.layout.list_guide, viewGroup, false);
@@ -469,14 +472,14 @@ public final class HomeFeedAdapter extends z0.v_2 {
                 return new LoadingViewHolder(k2_2.i(viewGroup, R.layout.list_island, viewGroup, false));
             default:
                 LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-                z0.U_2 holder;
+                RecyclerView.ViewHolder holder;
                 if (viewType != 0) {
                     if (viewType != 1) {
                         View adItemView = inflater.inflate(R.layout.list_ad_item, viewGroup, false);
                         AdViewHolder adViewHolder = new AdViewHolder(adItemView);
-                        // Every asset view that f reads through the NativeAdView getters is
-                        // registered here. An id missing from list_ad_item makes f's
-                        // requireNonNull throw.
+                        // Every asset view that onBindViewHolder reads through the NativeAdView
+                        // getters is registered here. An id missing from list_ad_item makes
+                        // onBindViewHolder's requireNonNull throw.
                         NativeAdView nativeAdView = (NativeAdView) adItemView.findViewById(R.id.ad_view);
                         adViewHolder.adView = nativeAdView;
                         nativeAdView.setIconView(adItemView.findViewById(R.id.ad_icon));

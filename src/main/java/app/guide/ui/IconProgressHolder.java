@@ -3,12 +3,14 @@ package app.guide.ui;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 /**
  * Both fields stay null until whoever creates the holder assigns them.
  */
-public final class IconProgressHolder extends z0.U_2 {
+public final class IconProgressHolder extends RecyclerView.ViewHolder {
     public ImageView icon;
     public CircularProgressIndicator progress;
 

@@ -31,7 +31,7 @@ public final class ImageLoadCallback implements B1.e_2 {
                 int[] colorArray = new int[1];
                 LoadingViewHolder holder1 = holder;
                 holder1.progressIndicator.setVisibility(View.VISIBLE);
-                int indicatorColor = holder1.a.getContext().getColor(R.color.blue_violet);
+                int indicatorColor = holder1.itemView.getContext().getColor(R.color.blue_violet);
                 colorArray[0] = indicatorColor;
                 holder1.progressIndicator.setIndicatorColor(colorArray);
                 break;
@@ -40,7 +40,7 @@ public final class ImageLoadCallback implements B1.e_2 {
                 int[] colorArray = new int[1];
                 LoadingViewHolder holder1 = holder;
                 holder1.progressIndicator.setVisibility(View.VISIBLE);
-                int indicatorColor = holder1.a.getContext().getColor(R.color.blue_violet);
+                int indicatorColor = holder1.itemView.getContext().getColor(R.color.blue_violet);
                 colorArray[0] = indicatorColor;
                 holder1.progressIndicator.setIndicatorColor(colorArray);
                 break;
@@ -58,7 +58,7 @@ public final class ImageLoadCallback implements B1.e_2 {
                 ClickHandler clickListenerToApply = new ClickHandler(this, 5, holder1);
                 // This callback installs the row's click handler only once b runs. a() leaves the
                 // spinner visible and the listener untouched.
-                holder1.a.setOnClickListener(clickListenerToApply);
+                holder1.itemView.setOnClickListener(clickListenerToApply);
                 break;
             }
             default: {
@@ -66,7 +66,7 @@ public final class ImageLoadCallback implements B1.e_2 {
                 LoadingViewHolder holder1 = holder;
                 holder1.progressIndicator.setVisibility(View.GONE);
                 ClickHandler clickListenerToApply = new ClickHandler(this, 6, holder1);
-                holder1.a.setOnClickListener(clickListenerToApply);
+                holder1.itemView.setOnClickListener(clickListenerToApply);
                 break;
             }
         }

@@ -31,14 +31,14 @@ public class IndicatorLoadCallback implements LoadCallback
             case 0:
             {
                 this.holder.detailProgress.setVisibility(View.VISIBLE);
-                this.holder.detailProgress.setIndicatorColor(this.holder.a.getContext().getColor(R.color.appWhite));
+                this.holder.detailProgress.setIndicatorColor(this.holder.itemView.getContext().getColor(R.color.appWhite));
                 break;
             }
             default:
             {
                 // The color is set before the spinner is shown so it never appears in its previous
                 // color.
-                this.holder.progressIndicator.setIndicatorColor(this.holder.a.getContext().getColor(R.color.appWhite));
+                this.holder.progressIndicator.setIndicatorColor(this.holder.itemView.getContext().getColor(R.color.appWhite));
                 this.holder.progressIndicator.setVisibility(View.VISIBLE);
                 break;
             }

@@ -43,14 +43,14 @@ public class ItemClickListener implements View.OnClickListener
             {
                 // Inflating with the row as parent, but not attached, gives the dialog root its
                 // layout params.
-                View dialogLayout = LayoutInflater.from(this.holder.a.getContext())
-                        .inflate(R.layout.dialog_cauldron, (ViewGroup) this.holder.a, false);
+                View dialogLayout = LayoutInflater.from(this.holder.itemView.getContext())
+                        .inflate(R.layout.dialog_cauldron, (ViewGroup) this.holder.itemView, false);
 
                 TextView desc = dialogLayout.findViewById(R.id.cauldron_desc);
                 TextView close = dialogLayout.findViewById(R.id.close);
 
                 TextView title = dialogLayout.findViewById(R.id.cauldron_title);
-                title.setText(((CauldronModel) this.adapter.items.get(this.holder.b())).getName());
+                title.setText(((CauldronModel) this.adapter.items.get(this.holder.getAdapterPosition())).getName());
 
                 // The close view gets a mode 1 listener, which copies the ingredients.
                 close.setOnClickListener(new ItemClickListener(this.adapter, this.holder, 1));
@@ -59,15 +59,15 @@ public class ItemClickListener implements View.OnClickListener
 
                 // Each item lookup re-reads items at the holder's current index. Buffs such as
                 // "Speed, Luck" become one per line, "Speed\nLuck".
-                String fullText = ((CauldronModel) this.adapter.items.get(this.holder.b())).getDesc() + "\n\n" +
-                        this.holder.a.getContext().getString(R.string.sub_type) +
-                        ((CauldronModel) this.adapter.items.get(this.holder.b())).getType() + "\n" +
-                        this.holder.a.getContext().getString(R.string.sub_edible) +
-                        ((CauldronModel) this.adapter.items.get(this.holder.b())).getEdible() + "\n" +
-                        this.holder.a.getContext().getString(R.string.sub_ing) +
-                        ((CauldronModel) this.adapter.items.get(this.holder.b())).getIngredient() + "\n\n" +
-                        this.holder.a.getContext().getString(R.string.sub_buffs) + "\n" +
-                        ((CauldronModel) this.adapter.items.get(this.holder.b())).getBuff().replace(", ","\n");
+                String fullText = ((CauldronModel) this.adapter.items.get(this.holder.getAdapterPosition())).getDesc() + "\n\n" +
+                        this.holder.itemView.getContext().getString(R.string.sub_type) +
+                        ((CauldronModel) this.adapter.items.get(this.holder.getAdapterPosition())).getType() + "\n" +
+                        this.holder.itemView.getContext().getString(R.string.sub_edible) +
+                        ((CauldronModel) this.adapter.items.get(this.holder.getAdapterPosition())).getEdible() + "\n" +
+                        this.holder.itemView.getContext().getString(R.string.sub_ing) +
+                        ((CauldronModel) this.adapter.items.get(this.holder.getAdapterPosition())).getIngredient() + "\n\n" +
+                        this.holder.itemView.getContext().getString(R.string.sub_buffs) + "\n" +
+                        ((CauldronModel) this.adapter.items.get(this.holder.getAdapterPosition())).getBuff().replace(", ","\n");
 
                 SpannableString spannable = new SpannableString(fullText);
                 // These labels must match the text of the sub_* string resources exactly, or
@@ -88,8 +88,8 @@ public class ItemClickListener implements View.OnClickListener
 
                 desc.setText(spannable);
 
-                e3.b_2 builder = new e3.b_2(this.holder.a.getContext());
-                builder.t = G.a_2.b(this.holder.a.getContext(), R.drawable.ic_dialog);
+                e3.b_2 builder = new e3.b_2(this.holder.itemView.getContext());
+                builder.t = G.a_2.b(this.holder.itemView.getContext(), R.drawable.ic_dialog);
                 i.b_2 alert = (i.b_2) builder.s;
                 alert.t = dialogLayout;
                 alert.n = true;
@@ -99,10 +99,10 @@ public class ItemClickListener implements View.OnClickListener
             }
             default:
             {
-                ClipboardManager clipboard = (ClipboardManager) this.holder.a.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
-                ClipData clip = ClipData.newPlainText("", (CharSequence) ((CauldronModel) this.adapter.items.get(this.holder.b())).getIngredient());
+                ClipboardManager clipboard = (ClipboardManager) this.holder.itemView.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
+                ClipData clip = ClipData.newPlainText("", (CharSequence) ((CauldronModel) this.adapter.items.get(this.holder.getAdapterPosition())).getIngredient());
                 clipboard.setPrimaryClip(clip);
-                Toast.makeText(this.holder.a.getContext(), "Copied to clipboard", Toast.LENGTH_SHORT).show();
+                Toast.makeText(this.holder.itemView.getContext(), "Copied to clipboard", Toast.LENGTH_SHORT).show();
                 break;
             }
         }

@@ -3,10 +3,12 @@ package app.guide.ui;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.velrirel.beiamaster.R;
 
-public final class LoadingViewHolder extends z0.U_2 {
+public final class LoadingViewHolder extends RecyclerView.ViewHolder {
 
     public final CircularProgressIndicator progressIndicator;
 

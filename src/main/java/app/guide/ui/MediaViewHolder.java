@@ -4,9 +4,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-public final class MediaViewHolder extends z0.U_2 {
+public final class MediaViewHolder extends RecyclerView.ViewHolder {
 
     public TextView titleText;
 

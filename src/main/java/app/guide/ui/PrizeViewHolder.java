@@ -4,12 +4,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 /**
  * Fields start out null. The adapter assigns them right after construction.
  */
-public class PrizeViewHolder extends z0.U_2 {
+public class PrizeViewHolder extends RecyclerView.ViewHolder {
 
     public TextView nameText, amountText;
     public ImageView prizeImage;

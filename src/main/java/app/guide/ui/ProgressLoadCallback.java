@@ -29,13 +29,13 @@ public class ProgressLoadCallback implements LoadCallback
             {
                 this.holder.progress.setVisibility(View.VISIBLE);
                 // The color is reapplied on every start because holders are reused across rows.
-                this.holder.progress.setIndicatorColor(this.holder.a.getContext().getColor(R.color.appWhite));
+                this.holder.progress.setIndicatorColor(this.holder.itemView.getContext().getColor(R.color.appWhite));
                 break;
             }
             default:
             {
                 this.holder.progress.setVisibility(View.VISIBLE);
-                this.holder.progress.setIndicatorColor(this.holder.a.getContext().getColor(R.color.appWhite));
+                this.holder.progress.setIndicatorColor(this.holder.itemView.getContext().getColor(R.color.appWhite));
                 break;
             }
         }

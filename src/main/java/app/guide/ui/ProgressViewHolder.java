@@ -4,10 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-public final class ProgressViewHolder extends z0.U_2 {
+public final class ProgressViewHolder extends RecyclerView.ViewHolder {
 
     public final TextView titleText;
 

@@ -11,7 +11,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 /**
  * Its fields stay null until the code that creates the holder assigns them from the inflated view.
  */
-public final class ProgressViewHolder2 extends z0.U_2 {
+public final class ProgressViewHolder2 extends RecyclerView.ViewHolder {
 
     public CircularProgressIndicator progress;
     public ImageView image;

@@ -4,13 +4,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatRatingBar;
-
-import z0.U_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The constructor leaves every field null; they must be assigned before use.
  */
-public final class RatingViewHolder extends U_2 {
+public final class RatingViewHolder extends RecyclerView.ViewHolder {
     public TextView titleView;
     public AppCompatRatingBar ratingOne;
     public AppCompatRatingBar ratingTwo;

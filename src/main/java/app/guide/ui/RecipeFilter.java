@@ -45,8 +45,8 @@ public class RecipeFilter extends Filter
                 }
 
                 adapter.items.addAll(toAdd);
-                // d() runs after the refill so the list never redraws while half-filled.
-                adapter.d();
+                // notifyDataSetChanged() runs after the refill so the list never redraws while half-filled.
+                adapter.notifyDataSetChanged();
                 break;
             }
             case 1:
@@ -65,7 +65,7 @@ public class RecipeFilter extends Filter
                 }
 
                 adapter.items.addAll(toAdd);
-                adapter.d();
+                adapter.notifyDataSetChanged();
                 break;
             }
             default:
@@ -84,7 +84,7 @@ public class RecipeFilter extends Filter
                 }
 
                 adapter.items.addAll(toAdd);
-                adapter.d();
+                adapter.notifyDataSetChanged();
                 break;
             }
         }

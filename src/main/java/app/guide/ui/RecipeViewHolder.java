@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 import com.velrirel.beiamaster.R;
@@ -13,7 +14,7 @@ import com.velrirel.beiamaster.R;
  * Field names differ from the ids they bind: ingredientText comes from item_label, typeText from
  * item_sublabel, benefitsText from item_value and effectText from item_subvalue.
  */
-public class RecipeViewHolder extends z0.U_2
+public class RecipeViewHolder extends RecyclerView.ViewHolder
 {
     public TextView nameText;
     public ImageView iconImage;

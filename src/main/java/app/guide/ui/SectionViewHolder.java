@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import z0.U_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Both fields start null and are assigned elsewhere.
  */
-public final class SectionViewHolder extends U_2 {
+public final class SectionViewHolder extends RecyclerView.ViewHolder {
     public TextView titleView;
     public LinearLayout contentLayout;
 

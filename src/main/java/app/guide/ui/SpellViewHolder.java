@@ -4,10 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 /**
  * Views stay null here; whoever creates the holder assigns them.
  */
-public final class SpellViewHolder extends z0.U_2 {
+public final class SpellViewHolder extends RecyclerView.ViewHolder {
 
     public TextView title;
 

@@ -5,12 +5,12 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import z0.U_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The constructor leaves every field null; each view must be assigned before binding.
  */
-public final class StatsViewHolder2 extends U_2 {
+public final class StatsViewHolder2 extends RecyclerView.ViewHolder {
     public ProgressBar progressFive;
     public ImageView iconView;
     public TextView titleView;

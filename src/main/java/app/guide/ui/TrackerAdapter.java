@@ -5,6 +5,8 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.bumptech.glide.Glide;
 import com.google.android.gms.internal.ads.k2_2;
 import com.velrirel.beiamaster.Model.CauldronModel;
@@ -24,7 +26,7 @@ import java.util.List;
  * Mode 0 lists PrizeModel items. Mode 1 lists CauldronModel or RecipeModel items. Any mode other
  * than 0 takes the default branches.
  */
-public class TrackerAdapter extends z0.v_2
+public class TrackerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 {
     public final int mode;
     public final List items;
@@ -49,7 +51,7 @@ public class TrackerAdapter extends z0.v_2
     }
 
     @Override
-    public z0.U_2 g(ViewGroup parent, int viewType)
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
         switch (mode)
         {
@@ -84,7 +86,7 @@ public class TrackerAdapter extends z0.v_2
     }
 
     @Override
-    public void f(z0.U_2 holder, int position)
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
     {
         switch (mode)
         {
@@ -95,7 +97,7 @@ public class TrackerAdapter extends z0.v_2
                 // getImage() must not be null. Only an empty string selects a bundled drawable.
                 if (!((List<PrizeModel>) items).get(position).getImage().isEmpty())
                 {
-                    GlideRequest request = ((GlideRequests) Glide.with(prizeHolder.a.getContext())).t(((List<PrizeModel>) items).get(position).getImage());
+                    GlideRequest request = ((GlideRequests) Glide.with(prizeHolder.itemView.getContext())).t(((List<PrizeModel>) items).get(position).getImage());
                     request.K(0.2F);
                     GlideRequest loadRequest = request.F();
                     loadRequest.V = com.bumptech.glide.a_2.b();
@@ -125,7 +127,7 @@ public class TrackerAdapter extends z0.v_2
                 prizeHolder.amountText.setText((amount));
 
                 // The listener holds the holder, not a position.
-                prizeHolder.a.setOnClickListener(new ClickHandler(this, 8, prizeHolder));
+                prizeHolder.itemView.setOnClickListener(new ClickHandler(this, 8, prizeHolder));
                 break;
             }
 
@@ -164,7 +166,7 @@ public class TrackerAdapter extends z0.v_2
     }
 
     @Override
-    public int a()
+    public int getItemCount()
     {
         switch (mode)
         {

@@ -1,18 +1,18 @@
 package app.guide.ui;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.velrirel.beiamaster.Model.CreatureVideoModel;
 
 import java.util.List;
-
-import z0.U_2;
 
 public final class VideoCardListener extends i5.a_2 {
 
     public final CreatureDetailAdapter adapter;
     public final CreatureVideoModel creatureVideoModel;
-    public final U_2 viewHolder;
+    public final RecyclerView.ViewHolder viewHolder;
 
-    public VideoCardListener(CreatureDetailAdapter adapter, CreatureVideoModel creatureVideoModel, U_2 viewHolder) {
+    public VideoCardListener(CreatureDetailAdapter adapter, CreatureVideoModel creatureVideoModel, RecyclerView.ViewHolder viewHolder) {
         this.adapter = adapter;
         this.creatureVideoModel = creatureVideoModel;
         this.viewHolder = viewHolder;
@@ -20,15 +20,15 @@ public final class VideoCardListener extends i5.a_2 {
 
     /**
      * The index removed from items and the value passed to notifyItemRemoved are both read from
-     * viewHolder.b(), once before and once after the removal.
+     * viewHolder.getAdapterPosition(), once before and once after the removal.
      */
     @Override
     public final void b(h5.a_2 youTubePlayer, int i) {
         super.b(youTubePlayer, i);
         CreatureDetailAdapter detailAdapter = this.adapter;
         List items = detailAdapter.items;
-        items.remove(viewHolder.b());
-        int adapterPosition = viewHolder.b();
+        items.remove(viewHolder.getAdapterPosition());
+        int adapterPosition = viewHolder.getAdapterPosition();
         detailAdapter.notifyItemRemoved(adapterPosition);
     }
 

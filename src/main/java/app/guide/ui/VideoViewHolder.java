@@ -3,14 +3,14 @@ package app.guide.ui;
 import android.view.View;
 import android.widget.TextView;
 
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
+import androidx.recyclerview.widget.RecyclerView;
 
-import z0.U_2;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
 /**
  * The fields start null and are assigned elsewhere; listener is the player listener of the last bind.
  */
-public final class VideoViewHolder extends U_2 {
+public final class VideoViewHolder extends RecyclerView.ViewHolder {
     public TextView titleView;
     public YouTubePlayerView playerView;
     public VideoCardListener listener;

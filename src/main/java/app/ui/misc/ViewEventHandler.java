@@ -665,7 +665,7 @@ public final class ViewEventHandler implements InsetsListener, ViewCommand, Anal
                 }
                 creaturesFragment.adapter = new ContentAdapter2(creaturesFragment.items, creaturesFragment.K());
                 creaturesFragment.recyclerView.setAdapter(creaturesFragment.adapter);
-                creaturesFragment.adapter.d();
+                creaturesFragment.adapter.notifyDataSetChanged();
                 // 4 is View.INVISIBLE, so the list keeps its layout space while hidden.
                 creaturesFragment.recyclerView.setVisibility(4);
                 creaturesFragment.handler.postDelayed(new ListScrollTask(this, 12), 1000L);
@@ -788,6 +788,6 @@ public final class ViewEventHandler implements InsetsListener, ViewCommand, Anal
         dashboardFragment.recyclerView.setAdapter(dashboardFragment.adapter);
         // 8 is View.GONE, so the progress indicator is removed once data has been bound.
         dashboardFragment.progressIndicator.setVisibility(8);
-        dashboardFragment.adapter.d();
+        dashboardFragment.adapter.notifyDataSetChanged();
     }
 }

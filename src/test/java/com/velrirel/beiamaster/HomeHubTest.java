@@ -105,7 +105,7 @@ public class HomeHubTest {
     private String clickHighlight(HomeFragment2 hub, int position) {
         RecyclerView list = hub.getView().findViewById(R.id.hub_highlights);
         HomeFeedAdapter adapter = (HomeFeedAdapter) list.getAdapter();
-        z0.U_2 holder = adapter.createViewHolder(list, 0);
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, 0);
         adapter.bindViewHolder(holder, position);
         click(holder.itemView);
         return ((TextView) holder.itemView.findViewById(R.id.highlight_title)).getText().toString();

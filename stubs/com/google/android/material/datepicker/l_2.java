@@ -46,11 +46,11 @@ public final class l_2 implements View.OnClickListener {
                 ((i.d_2) a).dismiss();
                 return;
             case 11:
-                ((GuideViewHolder) a).a.performClick();
+                ((GuideViewHolder) a).itemView.performClick();
                 return;
             case 12: {
                 RecipeViewHolder holder = (RecipeViewHolder) a;
-                // rootLayout is the row's detail part; ContentAdapter2.l folds it back with ic_more.
+                // rootLayout is the row's detail part; ContentAdapter2.onViewRecycled folds it back with ic_more.
                 boolean expanded = holder.rootLayout.getVisibility() == View.VISIBLE;
                 TransitionManager.beginDelayedTransition(holder.cardView);
                 holder.rootLayout.setVisibility(expanded ? View.GONE : View.VISIBLE);
