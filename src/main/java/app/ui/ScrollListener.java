@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Kind 0 paginates a BlogFragment; any other kind recomputes scroll-thumb values on a
  * fastscroll.FastScroller target.
  */
-public final class ScrollListener extends z0.I_2 {
+public final class ScrollListener extends RecyclerView.OnScrollListener {
 
     public final Object target;
     public final int kind;
@@ -17,7 +17,7 @@ public final class ScrollListener extends z0.I_2 {
     }
 
     @Override
-    public final void b(RecyclerView recyclerView, int i, int i2) {
+    public final void onScrolled(RecyclerView recyclerView, int i, int i2) {
 
         Object h = this.target;
 
