@@ -17,6 +17,7 @@ import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textfield.TextInputEditText;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 import com.velrirel.beiamaster.CreatureDetailsFragment;
 import com.velrirel.beiamaster.FloatingWindowService;
 import com.velrirel.beiamaster.Model.GridModel;
@@ -249,15 +250,13 @@ public final class ClickHandler implements View.OnClickListener {
                     List musicList = adapter.items;
                     String id = ((MusicModel) musicList.get(position)).getId();
                     MusicFragment fragment = (MusicFragment) adapter.extra;
-                    h5.a_2 player = fragment.player;
+                    YouTubePlayer player = fragment.player;
                     // When no player exists, the sheet is hidden again (state 5) after the error
                     // toast. In both cases the track's code, not its id, is still copied to the
                     // clipboard below.
                     if (player != null) {
-                        ((l5.h_2) player).b(id, 0.0F);
-                        l5.h_2 playerImpl = (l5.h_2) fragment.player;
-                        Object[] args = new Object[0];
-                        playerImpl.a(playerImpl.a, "playVideo", args);
+                        player.loadVideo(id, 0.0F);
+                        player.play();
                     } else {
                         Toast.makeText(fragment.K(), R.string.failed_to_process, 0).show();
                         fragment.playerSheet.setState(5);

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textfield.TextInputEditText;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 import com.velrirel.beiamaster.R;
 
@@ -25,7 +26,7 @@ import app.guide.ui.ContentAdapter2;
  * A tapped track (ClickHandler 7) opens the player sheet, which starts hidden, and plays there.
  */
 public class MusicFragment extends j0.q_2 {
-    public h5.a_2 player;
+    public YouTubePlayer player;
     public BottomSheetBehavior playerSheet;
     public YouTubePlayerView playerView;
     public RecyclerView recyclerView;

@@ -1,10 +1,14 @@
 package app.ui;
 
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
+
 /**
  * MusicFragment's player listener: the player becomes usable for the track list once it is
  * ready; a player error closes the player sheet.
  */
-public final class MusicPlayerListener extends i5.a_2 {
+public final class MusicPlayerListener extends AbstractYouTubePlayerListener {
     public final MusicFragment fragment;
 
     public MusicPlayerListener(MusicFragment fragment) {
@@ -12,12 +16,12 @@ public final class MusicPlayerListener extends i5.a_2 {
     }
 
     @Override
-    public final void c(h5.a_2 youTubePlayer) {
+    public final void onReady(YouTubePlayer youTubePlayer) {
         fragment.player = youTubePlayer;
     }
 
     @Override
-    public final void b(h5.a_2 youTubePlayer, int error) {
+    public final void onError(YouTubePlayer youTubePlayer, PlayerConstants.PlayerError error) {
         fragment.playerSheet.setState(com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_HIDDEN);
     }
 }

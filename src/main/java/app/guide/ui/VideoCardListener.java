@@ -1,12 +1,15 @@
 package app.guide.ui;
 
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
 import com.velrirel.beiamaster.Model.CreatureVideoModel;
 
 import java.util.List;
 
 import z0.U_2;
 
-public final class VideoCardListener extends i5.a_2 {
+public final class VideoCardListener extends AbstractYouTubePlayerListener {
 
     public final CreatureDetailAdapter adapter;
     public final CreatureVideoModel creatureVideoModel;
@@ -23,8 +26,8 @@ public final class VideoCardListener extends i5.a_2 {
      * viewHolder.b(), once before and once after the removal.
      */
     @Override
-    public final void b(h5.a_2 youTubePlayer, int i) {
-        super.b(youTubePlayer, i);
+    public final void onError(YouTubePlayer youTubePlayer, PlayerConstants.PlayerError error) {
+        super.onError(youTubePlayer, error);
         CreatureDetailAdapter detailAdapter = this.adapter;
         List items = detailAdapter.items;
         items.remove(viewHolder.b());
@@ -33,14 +36,12 @@ public final class VideoCardListener extends i5.a_2 {
     }
 
     /**
-     * Loads the model's video id starting at 0 seconds, then invokes "playVideo" on the player.
+     * Loads the model's video id starting at 0 seconds, then plays it.
      */
     @Override
-    public final void c(h5.a_2 youTubePlayer) {
+    public final void onReady(YouTubePlayer youTubePlayer) {
         String videoId = this.creatureVideoModel.getVideoId();
-        l5.h_2 player = (l5.h_2) youTubePlayer;
-        player.b(videoId, 0.0f);
-        Object[] args = new Object[0];
-        player.a(player.a, "playVideo", args);
+        youTubePlayer.loadVideo(videoId, 0.0f);
+        youTubePlayer.play();
     }
 }

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants;
 import com.velrirel.beiamaster.Model.CreatureModel;
 import com.velrirel.beiamaster.Model.CreatureVideoModel;
 
@@ -278,7 +279,7 @@ public class CreaturesTest {
         assertEquals(2, skills.contentLayout.getChildCount());
 
         VideoViewHolder video = holder(details, 1);
-        new VideoCardListener(details.adapter, (CreatureVideoModel) details.adapter.items.get(1), video).b(null, 2);
+        new VideoCardListener(details.adapter, (CreatureVideoModel) details.adapter.items.get(1), video).onError(null, PlayerConstants.PlayerError.HTML_5_PLAYER);
         assertEquals(5, details.adapter.getItemCount());
         assertTrue(details.adapter.items.stream().noneMatch(i -> i instanceof CreatureVideoModel));
     }
