@@ -288,8 +288,8 @@ public final class ClickHandler implements View.OnClickListener {
                     // The dialog is built only for a live activity and a positive amount. An
                     // amount of 0 gives no response at all.
                     if (AppUtility.isActivityAlive(context) && amount > 0) {
-                        String message = s0.a_2.k("Use accumulated tokens to directly obtain  ", name,
-                                "! Ensure you have enough tokens before clicking the button.");
+                        String message = "Use accumulated tokens to directly obtain  " + name
+                                + "! Ensure you have enough tokens before clicking the button.";
                         // The cost leads the label with one space, for example a cost of 50 gives
                         // "50 " followed by the string.
                         String buttonText = cost + " " + context.getString(2131820658);

@@ -3,7 +3,6 @@ package app.ui;
 import android.view.View;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.ads.k2_2;
 import com.velrirel.beiamaster.CreatureDetailsFragment;
 import com.velrirel.beiamaster.Util.AppUtility;
 
@@ -42,8 +41,8 @@ public final class CreatureActionListener implements View.OnClickListener {
                 e3.b_2 builder = new e3.b_2(creatureDetailsFragment.K());
                 // The title is that string, a space, the creature name, then " Thumbnail", as in
                 // "<text> Kraken Thumbnail".
-                String title = k2_2.k(new StringBuilder().append(creatureDetailsFragment.K().getString(2131820603))
-                        .append(" "), creatureDetailsFragment.CreatureName, " Thumbnail");
+                String title = new StringBuilder().append(creatureDetailsFragment.K().getString(2131820603))
+                        .append(" ").append(creatureDetailsFragment.CreatureName).append(" Thumbnail").toString();
                 i.b_2 params = (i.b_2) builder.s;
                 params.e = title;
                 params.c = 2131165400;

@@ -60,7 +60,7 @@ public class HomeFragment3 extends j0.q_2 {
     public final Handler handler = new Handler();
     public final HomeTask pendingAction = new HomeTask(this, 23);
     public static String joinWithBullet(String str, String str2) {
-        return j0.U_2.f(str, " \u2022 ", str2);
+        return str + " \u2022 " + str2;
     }
 
 

@@ -2,6 +2,7 @@ package app.guide.ui;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Filter;
@@ -15,7 +16,6 @@ import app.ui.AdLoadCallback;
 import app.ui.ViewVisibilityCallback;
 
 import com.google.android.gms.internal.ads.Tc;
-import com.google.android.gms.internal.ads.k2_2;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.velrirel.beiamaster.Model.ChestModel;
 import com.velrirel.beiamaster.R;
@@ -94,7 +94,7 @@ public final class ChestAdapter extends z0.v_2 implements Filterable {
 
     @Override
     public final z0.U_2 g(final ViewGroup viewGroup, final int n) {
-        final View inflate = k2_2.i(viewGroup, R.layout.chest_cards, viewGroup, false);
+        final View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.chest_cards, viewGroup, false);
         final ChestViewHolder chestViewHolder = new ChestViewHolder(inflate);
         chestViewHolder.image = (ImageView) inflate.findViewById(R.id.chestImage);
         chestViewHolder.title = (TextView) inflate.findViewById(R.id.chestName);

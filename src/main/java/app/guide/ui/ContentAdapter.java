@@ -1,6 +1,7 @@
 package app.guide.ui;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -10,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.google.android.gms.internal.ads.k2_2;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.velrirel.beiamaster.Model.GuideViewPagerModel;
@@ -156,14 +156,14 @@ public final class ContentAdapter extends z0.v_2 {
         // Layout picked by mode alone; viewType is ignored.
         switch (mode) {
             case 0: {
-                View v1 = k2_2.i(parent, R.layout.slider_image, parent, false);
+                View v1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.slider_image, parent, false);
                 IconProgressHolder iconHolder = new IconProgressHolder(v1);
                 iconHolder.icon = (ImageView) v1.findViewById(R.id.imgSlide);
                 iconHolder.progress = (CircularProgressIndicator) v1.findViewById(R.id.progressBar_slider);
                 return iconHolder;
             }
             default: {
-                View v1 = k2_2.i(parent, R.layout.random_spell_item, parent, false);
+                View v1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.random_spell_item, parent, false);
                 DetailHolder detailHolder = new DetailHolder(v1);
                 detailHolder.title = (TextView) v1.findViewById(R.id.title_);
                 detailHolder.subtitle = (TextView) v1.findViewById(R.id.desc);

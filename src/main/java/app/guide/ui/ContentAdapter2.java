@@ -4,6 +4,7 @@ import android.text.SpannableString;
 import android.text.style.StyleSpan;
 import android.transition.AutoTransition;
 import android.transition.TransitionManager;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Filter;
@@ -11,7 +12,6 @@ import android.widget.Filterable;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.k2_2;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.velrirel.beiamaster.Model.CreatureModel;
 import com.velrirel.beiamaster.Model.MusicModel;
@@ -174,13 +174,13 @@ public final class ContentAdapter2 extends v_2 implements Filterable {
                 // For creatures, extra is set to the parent here; the variant 0 constructor leaves
                 // it null.
                 extra = (RecyclerView) parent;
-                View view = k2_2.i(parent, v, parent, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(v, parent, false);
 
                 return new CreatureViewHolder(view);
             }
             case 1: {
                 int layoutId = R.layout.item_audio;
-                View view = k2_2.i(parent, layoutId, parent, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
                 MediaViewHolder holder = new MediaViewHolder(view);
                 holder.imageView = view.findViewById(R.id.thumbNailImg);
                 holder.titleText = view.findViewById(R.id.titleTV);
@@ -190,7 +190,7 @@ public final class ContentAdapter2 extends v_2 implements Filterable {
                 return holder;
             }
             default:
-                return new RecipeViewHolder(k2_2.i(parent, R.layout.item_recipes, parent, false));
+                return new RecipeViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_recipes, parent, false));
         }
     }
 

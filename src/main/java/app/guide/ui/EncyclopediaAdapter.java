@@ -1,6 +1,7 @@
 package app.guide.ui;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -10,7 +11,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.tasks.HomeTask;
 
-import com.google.android.gms.internal.ads.k2_2;
 import com.velrirel.beiamaster.Model.EncyclopediaModel;
 import com.velrirel.beiamaster.R;
 
@@ -80,7 +80,7 @@ public final class EncyclopediaAdapter extends RecyclerView.Adapter<RecyclerView
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        EncyclopediaViewHolder encyclopediaViewHolder= new EncyclopediaViewHolder(k2_2.i(parent, R.layout.encyclopedia_card_view, parent, false));
+        EncyclopediaViewHolder encyclopediaViewHolder= new EncyclopediaViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.encyclopedia_card_view, parent, false));
         encyclopediaViewHolder.image = encyclopediaViewHolder.itemView.findViewById(R.id.entryIcon);
         encyclopediaViewHolder.title= encyclopediaViewHolder.itemView.findViewById(R.id.entryTitle);
         encyclopediaViewHolder.description = encyclopediaViewHolder.itemView.findViewById(R.id.entryDescription);

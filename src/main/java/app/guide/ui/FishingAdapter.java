@@ -1,13 +1,13 @@
 package app.guide.ui;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Filter;
 import android.widget.Filterable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.k2_2;
 import com.google.firebase.storage.FirebaseStorage;
 import com.google.firebase.storage.StorageReference;
 import com.velrirel.beiamaster.Model.FishModel;
@@ -110,14 +110,14 @@ public final class FishingAdapter extends z0.v_2 implements Filterable {
     @Override
     public final z0.U_2 g(ViewGroup parent, int viewType) {
         if (mode == 0) {
-            View view = k2_2.i(parent, R.layout.item_fish, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_fish, parent, false);
             ProgressViewHolder2 holder = new ProgressViewHolder2(view);
             holder.title = view.findViewById(R.id.title);
             holder.image = view.findViewById(R.id.image);
             holder.progress = view.findViewById(R.id.progress);
             return holder;
         }
-        View view = k2_2.i(parent, R.layout.item_rune, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_rune, parent, false);
         DetailViewHolder holder = new DetailViewHolder(view);
         holder.titleText = view.findViewById(R.id.title);
         holder.typeText = view.findViewById(R.id.type);

@@ -23,7 +23,6 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.Bb;
 import com.google.android.gms.internal.ads.Cb;
 import com.google.android.gms.internal.ads.f9;
-import com.google.android.gms.internal.ads.k2_2;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.velrirel.beiamaster.Model.BloggerItem;
 import com.velrirel.beiamaster.Model.GuideBlogModel;
@@ -194,8 +193,8 @@ public final class HomeFeedAdapter extends z0.v_2 {
                     GuideBlogModel guideBlogModel = (GuideBlogModel) guideList.get(position);
                     guideViewHolder.title.setText(guideBlogModel.getTitle());
                     imageUrl = guideBlogModel.getImage();
-                    String blog_txt = j0.U_2.f(view.getContext().getString(R.string.blog), " • ",
-                            view.getContext().getString(R.string.author));
+                    String blog_txt = view.getContext().getString(R.string.blog) + " • "
+                            + view.getContext().getString(R.string.author);
                     TextView textView = guideViewHolder.subtitle;
                     textView.setText(blog_txt);
                     guideViewHolder.typeLabel.setText(R.string.read);
@@ -215,7 +214,7 @@ public final class HomeFeedAdapter extends z0.v_2 {
                 SpellViewHolder spellViewHolder = (SpellViewHolder) holder;
                 spellViewHolder.title.setText(((HighlightModel) this.items.get(position)).getTitle());
                 spellViewHolder.description.setText(((HighlightModel) this.items.get(position)).getDesc());
-                spellViewHolder.trigger.setText(s0.a_2.i("• ", ((HighlightModel) this.items.get(position)).getTrigger()));
+                spellViewHolder.trigger.setText("• " + ((HighlightModel) this.items.get(position)).getTrigger());
                 spellViewHolder.image.setImageResource(((HighlightModel) this.items.get(position)).getImage());
                 // Captures the position at bind time, and the listener keeps that index if rows
                 // shift without a rebind.
@@ -315,7 +314,7 @@ public final class HomeFeedAdapter extends z0.v_2 {
                             g2.g_2.g("", e);
                         }
                         String headline = nativeAd.b();
-                        bodyTextView.setText(adBody != null ? j0.U_2.f(adBody, " - ", headline)
+                        bodyTextView.setText(adBody != null ? adBody + " - " + headline
                                 : itemView.getContext().getString(R.string.by) + headline);
                         Objects.requireNonNull(nativeAdView.getCallToActionView());
                         String callToAction = null;
@@ -448,7 +447,7 @@ public final class HomeFeedAdapter extends z0.v_2 {
     public final z0.U_2 g(ViewGroup viewGroup, int viewType) {
         switch (this.mode) {
             case 0:
-                View guideView = k2_2.i(viewGroup, R.layout.list_guide, viewGroup, false);
+                View guideView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_guide, viewGroup, false);
                 GuideViewHolder guideViewHolder = new GuideViewHolder(guideView);
                 guideViewHolder.thumbnail = (ImageView) guideView.findViewById(R.id.imageView);
                 guideViewHolder.title = (TextView) guideView.findViewById(R.id.title);
@@ -458,7 +457,7 @@ public final class HomeFeedAdapter extends z0.v_2 {
                 guideViewHolder.actionView = guideView.findViewById(R.id.flag);
                 return guideViewHolder;
             case 1:
-                View highlightView = k2_2.i(viewGroup, R.layout.list_spell, viewGroup, false);
+                View highlightView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_spell, viewGroup, false);
                 SpellViewHolder spellViewHolder = new SpellViewHolder(highlightView);
                 spellViewHolder.title = (TextView) highlightView.findViewById(R.id.highlight_title);
                 spellViewHolder.description = (TextView) highlightView.findViewById(R.id.description);
@@ -466,7 +465,7 @@ public final class HomeFeedAdapter extends z0.v_2 {
                 spellViewHolder.image = (ImageView) highlightView.findViewById(R.id.image);
                 return spellViewHolder;
             case 2:
-                return new LoadingViewHolder(k2_2.i(viewGroup, R.layout.list_island, viewGroup, false));
+                return new LoadingViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_island, viewGroup, false));
             default:
                 LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
                 z0.U_2 holder;

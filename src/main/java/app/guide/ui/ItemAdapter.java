@@ -1,6 +1,7 @@
 package app.guide.ui;
 
 import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Filter;
@@ -11,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.Target;
-import com.google.android.gms.internal.ads.k2_2;
 import com.google.firebase.storage.FirebaseStorage;
 import com.google.firebase.storage.StorageReference;
 import com.velrirel.beiamaster.Model.CauldronModel;
@@ -55,9 +55,9 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Both holder types read the same view ids from grid_item.
         if (module == 0) {
-            return new CauldronHolder(k2_2.i(parent, R.layout.grid_item, parent, false));
+            return new CauldronHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.grid_item, parent, false));
         }
-        return new MaterialHolder(k2_2.i(parent, R.layout.grid_item, parent, false));
+        return new MaterialHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.grid_item, parent, false));
     }
 
     @Override

@@ -2,11 +2,11 @@ package app.guide.ui;
 
 import android.graphics.Color;
 import android.util.Log;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.bumptech.glide.Glide;
-import com.google.android.gms.internal.ads.k2_2;
 import com.velrirel.beiamaster.Model.CauldronModel;
 import com.velrirel.beiamaster.Model.PrizeModel;
 import com.velrirel.beiamaster.Model.RecipeModel;
@@ -57,7 +57,7 @@ public class TrackerAdapter extends z0.v_2
             {
                 // Inflates with the parent so the row gets its layout params, without attaching
                 // it.
-                View view = k2_2.i(parent, R.layout.item_prizes, parent, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_prizes, parent, false);
 
                 PrizeViewHolder holder = new PrizeViewHolder(view);
                 holder.nameText = view.findViewById(R.id.prize_name_text);
@@ -70,7 +70,7 @@ public class TrackerAdapter extends z0.v_2
             default:
             {
                 Log.d("CHECKING", "TrackerAdapter: " + items.size());
-                View cauldronView = k2_2.i(parent, R.layout.item_simple, parent, false);
+                View cauldronView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_simple, parent, false);
 
                 ChestSimpleViewHolder cauldronHolder = new ChestSimpleViewHolder(cauldronView);
 
