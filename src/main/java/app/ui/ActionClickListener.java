@@ -3,6 +3,8 @@ package app.ui;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
+
 import com.velrirel.beiamaster.R;
 import com.velrirel.beiamaster.Util.AppUtility;
 
@@ -41,7 +43,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     i.b_2 params = (i.b_2) builder.s;
                     params.e = title;
                     params.c = R.drawable.chat_bubble_description;
-                    builder.t = G.a_2.b(fragment.K(), 2131165349);
+                    builder.t = ContextCompat.getDrawable(fragment.K(), 2131165349);
                     params.n = false;
                     params.g = params.a.getText(R.string.download_instruction);
                     // DialogActionListener kind 1 goes with params.h. The confirm-labelled button

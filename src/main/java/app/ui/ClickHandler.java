@@ -11,6 +11,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
+
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.chip.Chip;
@@ -305,7 +307,7 @@ public final class ClickHandler implements View.OnClickListener {
                         redeemButton.setText(buttonText);
                         prizeImage.setImageResource(2131165436);
                         e3.b_2 builder = new e3.b_2(context);
-                        builder.t = G.a_2.b(context, 2131165349);
+                        builder.t = ContextCompat.getDrawable(context, 2131165349);
                         i.b_2 params = (i.b_2) builder.s;
                         params.t = dialogView;
                         params.n = true;
@@ -368,7 +370,7 @@ public final class ClickHandler implements View.OnClickListener {
                         sizedRequest.C(imageView);
                     }
                     e3.b_2 builder = new e3.b_2(itemView.getContext());
-                    builder.t = G.a_2.b(itemView.getContext(), 2131165349);
+                    builder.t = ContextCompat.getDrawable(itemView.getContext(), 2131165349);
                     i.b_2 params = (i.b_2) builder.s;
                     params.t = dialogView;
                     params.n = true;

@@ -3,6 +3,8 @@ package app.ui;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
+
 import com.velrirel.beiamaster.CreatureDetailsFragment;
 import com.velrirel.beiamaster.Util.AppUtility;
 
@@ -46,7 +48,7 @@ public final class CreatureActionListener implements View.OnClickListener {
                 i.b_2 params = (i.b_2) builder.s;
                 params.e = title;
                 params.c = 2131165400;
-                builder.t = G.a_2.b(creatureDetailsFragment.K(), 2131165349);
+                builder.t = ContextCompat.getDrawable(creatureDetailsFragment.K(), 2131165349);
                 params.n = false;
                 params.g = params.a.getText(2131820604);
                 // DialogActionListener action 0 reads CreatureName and CreatureImageKey from this

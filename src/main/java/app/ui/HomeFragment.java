@@ -13,6 +13,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.guide.ui.TrackerAdapter;
@@ -152,7 +153,7 @@ public class HomeFragment extends j0.q_2 {
         imageView.setImageResource(R.drawable.image);
 
         e3.b_2 materialBuilder = new e3.b_2(K());
-        materialBuilder.t = G.a_2.b(K(), 2131165349);
+        materialBuilder.t = ContextCompat.getDrawable(K(), 2131165349);
         i.b_2 params = (i.b_2) materialBuilder.s;
         params.t = rewardView;
         params.n = false;
@@ -183,7 +184,7 @@ public class HomeFragment extends j0.q_2 {
         MaterialAutoCompleteTextView regionTextView = editView.findViewById(R.id.choices);
 
         e3.b_2 materialBuilder = new e3.b_2(K());
-        materialBuilder.t = G.a_2.b(K(), 2131165349);
+        materialBuilder.t = ContextCompat.getDrawable(K(), 2131165349);
         i.b_2 params = (i.b_2) materialBuilder.s;
         params.t = editView;
         params.n = false;

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,7 +26,6 @@ import com.velrirel.beiamaster.Util.GlideRequests;
 import app.tasks.HomeTask;
 import loaders.DashboardLoader;
 import callbacks.PageChangeCallback;
-import G.a_2;
 import app.guide.ui.HomeFeedAdapter;
 
 import java.util.ArrayList;
@@ -145,7 +145,7 @@ public class HomeFragment3 extends j0.q_2 {
         itemList.setLayoutManager(new LinearLayoutManager(K(), RecyclerView.VERTICAL, false));
 
         secondaryList.setLayoutManager(new LinearLayoutManager(K(), RecyclerView.VERTICAL, false));
-        Drawable div =  a_2.b(K(),R.drawable.list_item_divider);
+        Drawable div =  ContextCompat.getDrawable(K(),R.drawable.list_item_divider);
         // One divider decoration instance is shared by both lists.
         dividerDecoration = new a3.c_2(div);
         secondaryList.addItemDecoration(dividerDecoration);

@@ -3,6 +3,8 @@ package app.ui;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
+
 import com.velrirel.beiamaster.Util.AppUtility;
 
 /**
@@ -44,7 +46,7 @@ public final class MapActionListener implements View.OnClickListener {
                 i.b_2 params = (i.b_2) builder.s;
                 params.e = "Download Full Beia Map";
                 params.c = 2131165400;
-                builder.t = G.a_2.b(pinImageFragment.K(), 2131165349);
+                builder.t = ContextCompat.getDrawable(pinImageFragment.K(), 2131165349);
                 params.n = false;
                 params.g = params.a.getText(2131820604);
                 DialogActionListener downloadListener = new DialogActionListener(pinImageFragment, 2);

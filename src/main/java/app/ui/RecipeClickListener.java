@@ -6,6 +6,8 @@ import android.provider.Settings;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
+
 import com.velrirel.beiamaster.FloatingWindowService;
 
 import j0.l_2;
@@ -52,7 +54,7 @@ public final class RecipeClickListener implements View.OnClickListener
              var params = (i.b_2) builder.s;
              params.e = params.a.getText(2131820627);
              params.c = 2131165407;
-             builder.t = G.a_2.b(owner.K(), 2131165349);
+             builder.t = ContextCompat.getDrawable(owner.K(), 2131165349);
              params.n = true;
              params.g = params.a.getText(2131820781);
              builder.s("I understand", null);

@@ -6,6 +6,8 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
+
 import com.google.android.material.textfield.TextInputEditText;
 import com.velrirel.beiamaster.R;
 import com.velrirel.beiamaster.Util.AppUtility;
@@ -29,7 +31,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     ).show();
                 } else {
                     e3.b_2 builder = new e3.b_2(settings.K());
-                    builder.t = G.a_2.b(settings.K(), R.drawable.background_material);
+                    builder.t = ContextCompat.getDrawable(settings.K(), R.drawable.background_material);
                     i.b_2 params = (i.b_2) builder.s;
 
                     params.n = true;
@@ -85,7 +87,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     codeEditText = dialogView.findViewById(R.id.mainTextInputEditText);
                     codeEditText.requestFocus();
                     e3.b_2 builder = new e3.b_2(settings.K());
-                    builder.t = G.a_2.b(settings.K(), R.drawable.background_material);
+                    builder.t = ContextCompat.getDrawable(settings.K(), R.drawable.background_material);
                     i.b_2 params = (i.b_2) builder.s;
                     params.t = dialogView;
                     params.n = true;

@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.switchmaterial.SwitchMaterial;
@@ -220,7 +221,7 @@ public class SettingsFragment extends j0.l_2 {
         rewardIcon.setImageResource(type);
 
         e3.b_2 builder = new e3.b_2(settings.K());
-        builder.t = G.a_2.b(settings.K(), R.drawable.background_material);
+        builder.t = ContextCompat.getDrawable(settings.K(), R.drawable.background_material);
         i.b_2 params = (i.b_2) builder.s;
         params.t = view;
         params.n = false;

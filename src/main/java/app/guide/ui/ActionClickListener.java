@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -138,7 +139,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                     View itemView = holder.a;
                     e3.b_2 builder = new e3.b_2(itemView.getContext());
-                    builder.t = G.a_2.b(itemView.getContext(), R.drawable.dialog_bg);
+                    builder.t = ContextCompat.getDrawable(itemView.getContext(), R.drawable.dialog_bg);
                     i.b_2 alertParams = (i.b_2) builder.s;
                     alertParams.t = inflate;
                     alertParams.n = true;

@@ -2,6 +2,8 @@ package app.guide.ui;
 
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import com.velrirel.beiamaster.Model.BloggerItem;
 import com.velrirel.beiamaster.R;
 
@@ -57,7 +59,7 @@ public final class BloggerInfoClickListener implements View.OnClickListener {
                 params.m = reportListener;
                 dialog.s(itemView.getContext().getString(R.string.sharepost),
                         new BloggerDialogListener(holder, item, 1));
-                dialog.t = G.a_2.b(
+                dialog.t = ContextCompat.getDrawable(
                         itemView.getContext(), R.drawable.rounded_background);
                 // Built on the holder's context as read at click time.
                 dialog.h().show();
@@ -95,7 +97,7 @@ public final class BloggerInfoClickListener implements View.OnClickListener {
                 params.m = reportListener;
                 dialog.s(itemView.getContext().getString(R.string.sharepost),
                         new BloggerDialogListener(holder, item, 3));
-                dialog.t = G.a_2.b(
+                dialog.t = ContextCompat.getDrawable(
                         itemView.getContext(), R.drawable.rounded_background);
                 dialog.h().show();
                 break;

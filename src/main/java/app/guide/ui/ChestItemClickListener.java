@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
+
 import ads.AdShowListener;
 
 import com.velrirel.beiamaster.Model.ChestModel;
@@ -66,7 +68,7 @@ public final class ChestItemClickListener implements View.OnClickListener {
                 button.setOnClickListener(new ChestItemClickListener(adapter, holder,  1));
 
                 final e3.b_2 dialogBuilder = new e3.b_2(holder.a.getContext());
-                dialogBuilder.t = G.a_2.b(holder.a.getContext(), R.drawable.gradient_2);
+                dialogBuilder.t = ContextCompat.getDrawable(holder.a.getContext(), R.drawable.gradient_2);
                 final i.b_2 params = (i.b_2) dialogBuilder.s;
                 params.t = inflate;
                 params.n = true;

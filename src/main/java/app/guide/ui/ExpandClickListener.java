@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -142,7 +143,7 @@ public class ExpandClickListener implements View.OnClickListener
                 detail.setText(spannable);
 
                 e3.b_2 builder = new e3.b_2(this.adapter.context);
-                builder.t = G.a_2.b(this.adapter.context, R.drawable.ic_dialog);
+                builder.t = ContextCompat.getDrawable(this.adapter.context, R.drawable.ic_dialog);
                 i.b_2 alert = (i.b_2) builder.s;
                 alert.t = dialogFrame;
                 alert.n = true;

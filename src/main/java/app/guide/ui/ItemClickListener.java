@@ -14,6 +14,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
+
 import com.velrirel.beiamaster.Model.CauldronModel;
 import com.velrirel.beiamaster.R;
 
@@ -89,7 +91,7 @@ public class ItemClickListener implements View.OnClickListener
                 desc.setText(spannable);
 
                 e3.b_2 builder = new e3.b_2(this.holder.a.getContext());
-                builder.t = G.a_2.b(this.holder.a.getContext(), R.drawable.ic_dialog);
+                builder.t = ContextCompat.getDrawable(this.holder.a.getContext(), R.drawable.ic_dialog);
                 i.b_2 alert = (i.b_2) builder.s;
                 alert.t = dialogLayout;
                 alert.n = true;

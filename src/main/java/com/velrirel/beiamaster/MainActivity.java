@@ -6,7 +6,6 @@ import com.google.android.play.core.appupdate.AppUpdateOptions;
 
 import N2.x0_2;
 
-import G.b_2;
 
 import android.app.Activity;
 import android.content.Context;
@@ -28,6 +27,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.content.ContextCompat;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.gms.internal.ads.le;
@@ -315,7 +315,7 @@ public class   MainActivity extends g_2 implements GuideHost, RecipeHost, MainHo
                 actionView.setOnClickListener(new ClickHandler(snackbar, 10, menuListener));
             }
 
-            int a = b_2.a(this, R.color.guide_master);
+            int a = ContextCompat.getColor(this, R.color.guide_master);
             Button actionView2 = ((SnackbarContentLayout) snackbar.i.getChildAt(0)).getActionView();
             actionView2.setTextColor(a);
 

@@ -37,6 +37,8 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
+
 import com.android.billingclient.api.Purchase;
 import com.google.android.gms.internal.ads.Ze;
 import com.google.android.gms.internal.ads.jp;
@@ -187,7 +189,7 @@ public abstract class AppUtility {
 
 
     public static Bitmap getCloseButtonBitmap(final Context context) {
-        final Drawable drawable = G.a_2.b(context, R.drawable.custom_tabs_back_icon);
+        final Drawable drawable = ContextCompat.getDrawable(context, R.drawable.custom_tabs_back_icon);
         if (drawable instanceof BitmapDrawable) {
             return ((BitmapDrawable) drawable).getBitmap();
         } else if (drawable instanceof VectorDrawable) {
@@ -342,7 +344,7 @@ public abstract class AppUtility {
 
     public static void openUrl(final Context context, final String siteUrl) {
         try {
-            final int toolbarColor = G.b_2.a(context, R.color.dark_colorPrimary) | 0xff000000;
+            final int toolbarColor = ContextCompat.getColor(context, R.color.dark_colorPrimary) | 0xff000000;
             final Intent defaultIntent = new Intent(Intent.ACTION_VIEW);
             final SparseArray<Bundle> paramsSparseArray = new SparseArray<>();
             final Bundle colorParamsBundle = new Bundle();
@@ -395,7 +397,7 @@ public abstract class AppUtility {
         View dialogView = LayoutInflater.from(context).inflate(R.layout.custom_layout_dialog, null, false);
         MaterialButton btnRemoveAds = (MaterialButton) dialogView.findViewById(R.id.btnRemoveAds);
         e3.b_2 dialogBuilder = new e3.b_2(context);
-        dialogBuilder.t = G.a_2.b(context, R.drawable.mm_icon1);
+        dialogBuilder.t = ContextCompat.getDrawable(context, R.drawable.mm_icon1);
         i.b_2 dialogParams = (i.b_2) dialogBuilder.s;
         dialogParams.t = dialogView;
         dialogParams.n = true;
