@@ -4,8 +4,6 @@ import C3.m_2;
 
 import N2.x0_2;
 
-import X4.k;
-
 import android.app.Activity;
 import android.app.ActivityOptions;
 import android.app.DownloadManager;
@@ -45,6 +43,7 @@ import com.google.android.gms.internal.ads.jp;
 import com.google.android.gms.internal.play_billing.B0_2;
 import com.google.android.gms.internal.play_billing.o_2;
 import com.google.android.material.button.MaterialButton;
+import com.google.gson.Gson;
 import com.velrirel.beiamaster.Model.CauldronModel;
 import com.velrirel.beiamaster.Model.RecipeModel;
 import com.velrirel.beiamaster.R;
@@ -304,17 +303,17 @@ public abstract class AppUtility {
 
     public static List<CauldronModel> getCauldronList(final Context context) {
         SharedPreferences sharedPreferences = context.getSharedPreferences("cauldronPreferences", Context.MODE_PRIVATE);
-        k jsonHelper = new k();
+        Gson jsonHelper = new Gson();
         String json = sharedPreferences.getString("myJson", "");
-        return json.isEmpty() ? new ArrayList<>() : (List<CauldronModel>) jsonHelper.b(json, new AppUtility$2().getType());
+        return json.isEmpty() ? new ArrayList<>() : jsonHelper.fromJson(json, new AppUtility$2().getType());
     }
 
 
     public static List<RecipeModel> getRecipeList(final Context context) {
         SharedPreferences sharedPreferences = context.getSharedPreferences("recipePreferences", Context.MODE_PRIVATE);
-        k jsonHelper = new k();
+        Gson jsonHelper = new Gson();
         String json = sharedPreferences.getString("myJson", "");
-        return json.isEmpty() ? new ArrayList<>() : (List<RecipeModel>) jsonHelper.b(json, new AppUtility$3().getType());
+        return json.isEmpty() ? new ArrayList<>() : jsonHelper.fromJson(json, new AppUtility$3().getType());
     }
 
 
@@ -419,43 +418,43 @@ public abstract class AppUtility {
 
 
     public static void saveCauldron(final Context context, final CauldronModel cauldronModel) {
-        k jsonHelper = new k();
+        Gson jsonHelper = new Gson();
         SharedPreferences.Editor editor = context.getSharedPreferences("cauldronPreferences", Context.MODE_PRIVATE).edit();
         List<CauldronModel> cauldronModelList = getCauldronList(context);
         cauldronModelList.add(cauldronModel);
-        editor.putString("myJson", jsonHelper.e(cauldronModelList));
+        editor.putString("myJson", jsonHelper.toJson(cauldronModelList));
         editor.apply();
     }
 
 
     public static void saveRecipe(final Context context, final RecipeModel recipeModel) {
-        k jsonHelper = new k();
+        Gson jsonHelper = new Gson();
         SharedPreferences.Editor editor = context.getSharedPreferences("recipePreferences", Context.MODE_PRIVATE).edit();
         List<RecipeModel> recipeModelList  = getRecipeList(context);
         recipeModelList.add(recipeModel);
-        editor.putString("myJson", jsonHelper.e(recipeModelList));
+        editor.putString("myJson", jsonHelper.toJson(recipeModelList));
         editor.apply();
     }
 
 
     // Removes every saved cauldron whose name matches the given one
     public static void removeCauldron(final Context context, final CauldronModel cauldronModel) {
-        k jsonHelper = new k();
+        Gson jsonHelper = new Gson();
         SharedPreferences.Editor editor = context.getSharedPreferences("cauldronPreferences", Context.MODE_PRIVATE).edit();
         List<CauldronModel> cauldronModelList = getCauldronList(context);
         cauldronModelList.removeIf(saved -> Objects.equals(saved.getName(), cauldronModel.getName()));
-        editor.putString("myJson", jsonHelper.e(cauldronModelList));
+        editor.putString("myJson", jsonHelper.toJson(cauldronModelList));
         editor.apply();
     }
 
 
     // Removes every saved recipe whose name matches the given one
     public static void removeRecipe(final Context context, final RecipeModel recipeModel) {
-        k jsonHelper = new k();
+        Gson jsonHelper = new Gson();
         SharedPreferences.Editor editor = context.getSharedPreferences("recipePreferences", Context.MODE_PRIVATE).edit();
         List<RecipeModel> recipeModelList = getRecipeList(context);
         recipeModelList.removeIf(saved -> Objects.equals(saved.getName(), recipeModel.getName()));
-        editor.putString("myJson", jsonHelper.e(recipeModelList));
+        editor.putString("myJson", jsonHelper.toJson(recipeModelList));
         editor.apply();
     }
 
