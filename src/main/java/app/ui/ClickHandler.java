@@ -13,6 +13,7 @@ import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.chip.Chip;
@@ -363,7 +364,7 @@ public final class ClickHandler implements View.OnClickListener {
                     if (AppUtility.isActivityAlive(itemView.getContext())) {
                         GlideRequest request = ((GlideRequests) com.bumptech.glide.Glide.with(itemView.getContext()))
                                 .t(((RuneMagicModel) runes.get(holder.b())).getImageUrl());
-                        request.V = com.bumptech.glide.a_2.b();
+                        request.V = DrawableTransitionOptions.withCrossFade();
                         request.K(0.1F);
                         GlideRequest sizedRequest = (GlideRequest) request.m(Integer.MIN_VALUE, Integer.MIN_VALUE);
                         sizedRequest.G(new ProgressListener(progressIndicator, 2));

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.velrirel.beiamaster.R;
@@ -80,7 +81,7 @@ public class HomeFragment3 extends j0.q_2 {
         request.K(0.5f);
         GlideRequest<Drawable> request2 = request.L(30000).F();
         request2.G(new ProgressCallback(this, 0,progressIndicator));
-        request2.V = com.bumptech.glide.a_2.b();
+        request2.V = DrawableTransitionOptions.withCrossFade();
         request2.C(imageView);
     }
 

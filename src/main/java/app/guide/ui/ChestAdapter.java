@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.AdLoadCallback;
 import app.ui.ViewVisibilityCallback;
 
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.google.android.gms.internal.ads.Tc;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.velrirel.beiamaster.Model.ChestModel;
@@ -78,7 +79,7 @@ public final class ChestAdapter extends z0.v_2 implements Filterable {
         final GlideRequest request = ((GlideRequests) com.bumptech.glide.Glide.with(a.getContext())).t(((ChestModel) this.chests.get(n)).getChestImage());
         request.K(0.5f);
         final GlideRequest imageRequest = request.F();
-        imageRequest.V = com.bumptech.glide.a_2.b();
+        imageRequest.V = DrawableTransitionOptions.withCrossFade();
         imageRequest.G(new ViewVisibilityCallback(chestViewHolder,  1));
         imageRequest.C(chestViewHolder.image);
         final String chestName = ((ChestModel) this.chests.get(n)).getChestName();

@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.velrirel.beiamaster.Model.GuideViewPagerModel;
@@ -135,7 +136,7 @@ public final class ContentAdapter extends z0.v_2 {
                     GlideRequest request = glide.t(((MagicSpellModel) spellList.get(position)).getGifUrl());
                     request.K(0.2f);
                     GlideRequest request3 = request.F();
-                    request3.V = com.bumptech.glide.a_2.b();
+                    request3.V = DrawableTransitionOptions.withCrossFade();
                     GlideRequest request4 = request3.L(180000);
                     request4.G(new ProgressCallback(this, 4, detailHolder));
                     request4.C(detailHolder.image);

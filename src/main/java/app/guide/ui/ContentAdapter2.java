@@ -12,6 +12,7 @@ import android.widget.Filterable;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.velrirel.beiamaster.Model.CreatureModel;
 import com.velrirel.beiamaster.Model.MusicModel;
@@ -89,7 +90,7 @@ public final class ContentAdapter2 extends v_2 implements Filterable {
                 if (AppUtility.isActivityAlive(itemView.getContext())) {
                     GlideRequest request = ((GlideRequests) com.bumptech.glide.Glide.with(itemView.getContext())).s(reference);
                     request.K(0.4f);
-                    request.V = com.bumptech.glide.a_2.b();
+                    request.V = DrawableTransitionOptions.withCrossFade();
                     request.G(new ViewVisibilityCallback(holder, 2));
                     request.C(holder.imageView);
                     holder.titleView.setText(((CreatureModel) items.get(position)).getName());
@@ -105,7 +106,7 @@ public final class ContentAdapter2 extends v_2 implements Filterable {
                         .t(((MusicModel) items.get(position)).getImage());
                 request.K(0.5f);
                 GlideRequest nextRequest = request.F();
-                nextRequest.V = com.bumptech.glide.a_2.b();
+                nextRequest.V = DrawableTransitionOptions.withCrossFade();
                 nextRequest.G(new ViewVisibilityCallback(holder, 7));
                 nextRequest.C(holder.imageView);
                 holder.titleText.setText(((MusicModel) items.get(position)).getTitle());

@@ -16,6 +16,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.velrirel.beiamaster.Model.MagicSpellModel;
 import com.velrirel.beiamaster.R;
@@ -109,7 +110,7 @@ public class ExpandClickListener implements View.OnClickListener
                 if (AppUtility.isActivityAlive(this.adapter.context))
                 {
                     GlideRequest glideCall = ((GlideRequests) Glide.with(this.adapter.context)).t(((ArrayList<MagicSpellModel>) this.adapter.reference).get(this.position).getImageUrl());
-                    glideCall.V = com.bumptech.glide.a_2.b();
+                    glideCall.V = DrawableTransitionOptions.withCrossFade();
                     glideCall.K(0.1F);
                     glideCall = (GlideRequest) glideCall.m(Integer.MIN_VALUE, Integer.MIN_VALUE);
                     glideCall.listener(new ProgressListener(dialogProgress, 3));

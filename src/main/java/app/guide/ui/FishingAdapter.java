@@ -8,6 +8,7 @@ import android.widget.Filter;
 import android.widget.Filterable;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.google.firebase.storage.FirebaseStorage;
 import com.google.firebase.storage.StorageReference;
 import com.velrirel.beiamaster.Model.FishModel;
@@ -71,7 +72,7 @@ public final class FishingAdapter extends z0.v_2 implements Filterable {
                         .child("fishing/" + fish.getName() + ".webp");
                 GlideRequest request = ((GlideRequests) com.bumptech.glide.Glide.with(itemView.getContext())).s(reference);
                 request.K(0.4f);
-                request.V = com.bumptech.glide.a_2.b();
+                request.V = DrawableTransitionOptions.withCrossFade();
                 request.G(new ViewVisibilityCallback(fishHolder, 4));
                 request.C(fishHolder.image);
             }
@@ -95,11 +96,11 @@ public final class FishingAdapter extends z0.v_2 implements Filterable {
             // (mode 0: the details spinner) load the same picture.
             GlideRequest iconRequest = ((GlideRequests) com.bumptech.glide.Glide.with(itemView.getContext())).t(rune.getImageUrl());
             iconRequest.K(0.2f);
-            iconRequest.V = com.bumptech.glide.a_2.b();
+            iconRequest.V = DrawableTransitionOptions.withCrossFade();
             iconRequest.G(new IndicatorLoadCallback(runeHolder, 1));
             iconRequest.C(runeHolder.iconImage);
             GlideRequest imageRequest = ((GlideRequests) com.bumptech.glide.Glide.with(itemView.getContext())).t(rune.getImageUrl());
-            imageRequest.V = com.bumptech.glide.a_2.b();
+            imageRequest.V = DrawableTransitionOptions.withCrossFade();
             imageRequest.G(new IndicatorLoadCallback(runeHolder, 0));
             imageRequest.C(runeHolder.arrowImage);
         }

@@ -18,6 +18,7 @@ import b4.v0_2;
 
 import c2.H0;
 
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.Bb;
@@ -206,7 +207,7 @@ public final class HomeFeedAdapter extends z0.v_2 {
                 GlideRequest glideRequest = ((GlideRequests) com.bumptech.glide.Glide.with(view.getContext())).t(imageUrl);
                 glideRequest.K(0.5f);
                 GlideRequest styledRequest = glideRequest.F();
-                styledRequest.V = com.bumptech.glide.a_2.b();
+                styledRequest.V = DrawableTransitionOptions.withCrossFade();
                 styledRequest.G(new ViewVisibilityCallback(guideViewHolder, 5));
                 styledRequest.C(guideViewHolder.thumbnail);
                 break;
@@ -236,14 +237,14 @@ public final class HomeFeedAdapter extends z0.v_2 {
                             .t(((IslandModel) list.get(loadingViewHolder.b())).getThumbnail());
                     thumbnailRequest.K(0.5f);
                     GlideRequest timedThumbnailRequest = thumbnailRequest.L(30000).F();
-                    timedThumbnailRequest.V = com.bumptech.glide.a_2.b();
+                    timedThumbnailRequest.V = DrawableTransitionOptions.withCrossFade();
                     GlideRequest primaryRequest = (GlideRequest) timedThumbnailRequest.m(Integer.MIN_VALUE,
                             Integer.MIN_VALUE);
                     primaryRequest.G(new ImageLoadCallback(this, loadingViewHolder, 0));
                     GlideRequest storageRequest = ((GlideRequests) com.bumptech.glide.Glide.with(islandView.getContext()))
                             .s(islandImageRef);
                     storageRequest.K(0.5f);
-                    storageRequest.V = com.bumptech.glide.a_2.b();
+                    storageRequest.V = DrawableTransitionOptions.withCrossFade();
                     GlideRequest fallbackRequest = (GlideRequest) storageRequest.F()
                             .m(Integer.MIN_VALUE, Integer.MIN_VALUE);
                     fallbackRequest.G(new ImageLoadCallback(this, loadingViewHolder, 1));
@@ -283,7 +284,7 @@ public final class HomeFeedAdapter extends z0.v_2 {
                         if (AppUtility.isInternetAvailable(itemView.getContext())) {
                             GlideRequest bannerRequest = ((GlideRequests) com.bumptech.glide.Glide.with(itemView.getContext()))
                                     .t(((org.jsoup.select.Elements) bannerImages).eq(parseTrailingDigit(getPreview(position))).attr("src"));
-                            bannerRequest.V = com.bumptech.glide.a_2.b();
+                            bannerRequest.V = DrawableTransitionOptions.withCrossFade();
                             bannerRequest.K(0.2f);
                             GlideRequest sizedBannerRequest = (GlideRequest) bannerRequest.L(10000)
                                     .m(Integer.MIN_VALUE, Integer.MIN_VALUE);
@@ -424,7 +425,7 @@ public final class HomeFeedAdapter extends z0.v_2 {
                                 .t(((org.jsoup.select.Elements) postImages).eq(parseTrailingDigit(getPreview(position))).attr("src"));
                         postRequest.K(0.2f);
                         GlideRequest timedPostRequest = postRequest.L(10000);
-                        timedPostRequest.V = com.bumptech.glide.a_2.b();
+                        timedPostRequest.V = DrawableTransitionOptions.withCrossFade();
                         GlideRequest finalPostRequest = timedPostRequest.I();
                         finalPostRequest.G(new ProgressCallback(statsViewHolder, holder, 1));
                         finalPostRequest.C(statsViewHolder.thumbnail);

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.target.Target;
 import com.google.firebase.storage.FirebaseStorage;
 import com.google.firebase.storage.StorageReference;
@@ -81,13 +82,13 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     .with(item.getContext())).load(
                             ((List<CauldronModel>) items).get(position).getImage())
                     .K(0.5f).F();
-            fullImageRequest.V = com.bumptech.glide.a_2.b();
+            fullImageRequest.V = DrawableTransitionOptions.withCrossFade();
             // Each of the two requests gets its own callback, tagged 0 for the model's image link
             // and 1 for the storage file.
             fullImageRequest.G(new ProgressLoadCallback(cauldronHolder, 0));
             com.velrirel.beiamaster.Util.GlideRequest<Drawable> thumbImageRequest = ((GlideRequests) Glide
                     .with(item.getContext())).load(storageReference).K(0.5f).F();
-            thumbImageRequest.V = com.bumptech.glide.a_2.b();
+            thumbImageRequest.V = DrawableTransitionOptions.withCrossFade();
             // SIZE_ORIGINAL loads the storage file at its full pixel size instead of scaling it to
             // the view.
             com.velrirel.beiamaster.Util.GlideRequest<Drawable> thumbnailRequest = (com.velrirel.beiamaster.Util.GlideRequest<Drawable>) thumbImageRequest
@@ -109,11 +110,11 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         com.velrirel.beiamaster.Util.GlideRequest<Drawable> fullImageRequest = ((GlideRequests) Glide
                 .with(item.getContext())).load(((List<SphinxModel>) items).get(position).getLink())
                 .K(0.5f).F();
-        fullImageRequest.V = com.bumptech.glide.a_2.b();
+        fullImageRequest.V = DrawableTransitionOptions.withCrossFade();
         fullImageRequest.G(new ImageCallback(materialHolder, 0));
         com.velrirel.beiamaster.Util.GlideRequest<Drawable> thumbImageRequest = ((GlideRequests) Glide
                 .with(item.getContext())).load(storageReference).K(0.5f).F();
-        thumbImageRequest.V = com.bumptech.glide.a_2.b();
+        thumbImageRequest.V = DrawableTransitionOptions.withCrossFade();
         com.velrirel.beiamaster.Util.GlideRequest<Drawable> thumbnailRequest = (com.velrirel.beiamaster.Util.GlideRequest<Drawable>) thumbImageRequest
                 .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL);
         thumbnailRequest.G(new ImageCallback(materialHolder, 1));

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.velrirel.beiamaster.Model.CauldronModel;
 import com.velrirel.beiamaster.Model.PrizeModel;
 import com.velrirel.beiamaster.Model.RecipeModel;
@@ -98,7 +99,7 @@ public class TrackerAdapter extends z0.v_2
                     GlideRequest request = ((GlideRequests) Glide.with(prizeHolder.a.getContext())).t(((List<PrizeModel>) items).get(position).getImage());
                     request.K(0.2F);
                     GlideRequest loadRequest = request.F();
-                    loadRequest.V = com.bumptech.glide.a_2.b();
+                    loadRequest.V = DrawableTransitionOptions.withCrossFade();
                     loadRequest.listener(new ProgressCallback(this, 3, prizeHolder));
                     loadRequest.C(prizeHolder.prizeImage);
                 }
