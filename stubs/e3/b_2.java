@@ -39,13 +39,8 @@ public class b_2 extends MaterialAlertDialogBuilder {
         setTitle(params.e);
         setMessage(params.g);
         setPositiveButton(params.h, params.i);
-        setNegativeButton(params.j, params.k);
         setNeutralButton(params.l, params.m);
         setCancelable(params.n);
-        setOnDismissListener(params.o);
-        if (params.q != null) {
-            setItems(params.q, params.s);
-        }
         setView(params.t);
         return new i.d_2(create());
     }

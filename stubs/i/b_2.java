@@ -12,14 +12,9 @@ public final class b_2 {
     public CharSequence g;
     public CharSequence h;
     public DialogInterface.OnClickListener i;
-    public CharSequence j;
-    public DialogInterface.OnClickListener k;
     public CharSequence l;
     public DialogInterface.OnClickListener m;
     public boolean n = true;
-    public DialogInterface.OnDismissListener o;
-    public CharSequence[] q;
-    public DialogInterface.OnClickListener s;
     public View t;
 
     public b_2(Context context) {

@@ -1,4 +1,5 @@
-// Stands in for the minified AlertDialog (i.d_2): the real androidx AlertDialog built by e3.b_2.
+// Stands in for the minified AlertDialog (i.d_2): the real androidx AlertDialog built by e3.b_2 (the
+// remove-ads dialog that AppUtility hands to the billing setup listener B3.f_2 is one).
 package i;
 
 import androidx.appcompat.app.AlertDialog;
@@ -16,13 +17,5 @@ public final class d_2 {
 
     public final void dismiss() {
         dialog.dismiss();
-    }
-
-    public final boolean isShowing() {
-        return dialog.isShowing();
-    }
-
-    public final void setCancelable(boolean cancelable) {
-        dialog.setCancelable(cancelable);
     }
 }

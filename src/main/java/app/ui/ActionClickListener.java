@@ -5,6 +5,7 @@ import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.velrirel.beiamaster.R;
 import com.velrirel.beiamaster.Util.AppUtility;
 
@@ -37,23 +38,20 @@ public final class ActionClickListener implements View.OnClickListener {
                 IslandDialog fragment = this.fragment;
                 // Offline, only a toast is shown and no dialog opens.
                 if (AppUtility.isInternetAvailable(fragment.K())) {
-                    e3.b_2 builder = new e3.b_2(fragment.K());
+                    MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(fragment.K());
                     // The title is built from mapName, so "Harbor" gives "Download Harbor".
                     String title = "Download " + fragment.mapName;
-                    i.b_2 params = (i.b_2) builder.s;
-                    params.e = title;
-                    params.c = R.drawable.chat_bubble_description;
-                    builder.t = ContextCompat.getDrawable(fragment.K(), 2131165349);
-                    params.n = false;
-                    params.g = params.a.getText(R.string.download_instruction);
-                    // DialogActionListener kind 1 goes with params.h. The confirm-labelled button
-                    // set through params.j has a null listener.
+                    builder.setTitle(title);
+                    builder.setIcon(R.drawable.chat_bubble_description);
+                    builder.setBackground(ContextCompat.getDrawable(fragment.K(), R.drawable.dialog_background));
+                    builder.setCancelable(false);
+                    builder.setMessage(R.string.download_instruction);
+                    // DialogActionListener kind 1 goes with the positive button. The confirm-labelled
+                    // negative button has a null listener.
                     DialogActionListener listener = new DialogActionListener(fragment, 1);
-                    params.h = params.a.getText(2131820603);
-                    params.i = listener;
-                    params.j = params.a.getText(R.string.confirm);
-                    params.k = null;
-                    builder.h().show();
+                    builder.setPositiveButton(R.string.action_download, listener);
+                    builder.setNegativeButton(R.string.confirm, null);
+                    builder.create().show();
                 } else {
                     Toast.makeText(fragment.K(), R.string.connectivity_message, Toast.LENGTH_SHORT).show();
                 }

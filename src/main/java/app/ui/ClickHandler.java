@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
@@ -18,6 +19,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textfield.TextInputEditText;
 import com.velrirel.beiamaster.CreatureDetailsFragment;
@@ -307,13 +309,12 @@ public final class ClickHandler implements View.OnClickListener {
                         noteText.setText(context.getString(2131820764));
                         redeemButton.setText(buttonText);
                         prizeImage.setImageResource(2131165436);
-                        e3.b_2 builder = new e3.b_2(context);
-                        builder.t = ContextCompat.getDrawable(context, 2131165349);
-                        i.b_2 params = (i.b_2) builder.s;
-                        params.t = dialogView;
-                        params.n = true;
-                        builder.h();
-                        i.d_2 dialog = builder.o();
+                        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
+                        builder.setBackground(ContextCompat.getDrawable(context, R.drawable.dialog_background));
+                        builder.setView(dialogView);
+                        builder.setCancelable(true);
+                        builder.create();
+                        AlertDialog dialog = builder.show();
                         // The redeem listener receives the dialog and the views it may update,
                         // together with cost, position and name.
                         redeemButton.setOnClickListener(new LuckySpinClickListener(adapter, redeemButton, buttonText,
@@ -370,12 +371,11 @@ public final class ClickHandler implements View.OnClickListener {
                         sizedRequest.G(new ProgressListener(progressIndicator, 2));
                         sizedRequest.C(imageView);
                     }
-                    e3.b_2 builder = new e3.b_2(itemView.getContext());
-                    builder.t = ContextCompat.getDrawable(itemView.getContext(), 2131165349);
-                    i.b_2 params = (i.b_2) builder.s;
-                    params.t = dialogView;
-                    params.n = true;
-                    builder.h().show();
+                    MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(itemView.getContext());
+                    builder.setBackground(ContextCompat.getDrawable(itemView.getContext(), R.drawable.dialog_background));
+                    builder.setView(dialogView);
+                    builder.setCancelable(true);
+                    builder.create().show();
                 } else {
                     Toast.makeText(itemView.getContext(), itemView.getContext().getString(R.string.process_data), 0).show();
                 }

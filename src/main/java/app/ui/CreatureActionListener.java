@@ -5,7 +5,9 @@ import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.velrirel.beiamaster.CreatureDetailsFragment;
+import com.velrirel.beiamaster.R;
 import com.velrirel.beiamaster.Util.AppUtility;
 
 /**
@@ -40,25 +42,22 @@ public final class CreatureActionListener implements View.OnClickListener {
                     Toast.makeText(creatureDetailsFragment.K(), 2131820606, 0).show();
                     return;
                 }
-                e3.b_2 builder = new e3.b_2(creatureDetailsFragment.K());
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(creatureDetailsFragment.K());
                 // The title is that string, a space, the creature name, then " Thumbnail", as in
                 // "<text> Kraken Thumbnail".
-                String title = new StringBuilder().append(creatureDetailsFragment.K().getString(2131820603))
+                String title = new StringBuilder().append(creatureDetailsFragment.K().getString(R.string.action_download))
                         .append(" ").append(creatureDetailsFragment.CreatureName).append(" Thumbnail").toString();
-                i.b_2 params = (i.b_2) builder.s;
-                params.e = title;
-                params.c = 2131165400;
-                builder.t = ContextCompat.getDrawable(creatureDetailsFragment.K(), 2131165349);
-                params.n = false;
-                params.g = params.a.getText(2131820604);
+                builder.setTitle(title);
+                builder.setIcon(R.drawable.ic_download);
+                builder.setBackground(ContextCompat.getDrawable(creatureDetailsFragment.K(), R.drawable.dialog_background));
+                builder.setCancelable(false);
+                builder.setMessage(R.string.download_ad_message);
                 // DialogActionListener action 0 reads CreatureName and CreatureImageKey from this
                 // fragment.
                 DialogActionListener downloadListener = new DialogActionListener(creatureDetailsFragment, 0);
-                params.h = params.a.getText(2131820603);
-                params.i = downloadListener;
-                params.j = params.a.getText(2131820587);
-                params.k = null;
-                builder.h().show();
+                builder.setPositiveButton(R.string.action_download, downloadListener);
+                builder.setNegativeButton(R.string.action_cancel, null);
+                builder.create().show();
                 return;
         }
     }

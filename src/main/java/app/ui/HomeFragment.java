@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.guide.ui.TrackerAdapter;
 
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.android.material.textfield.TextInputEditText;
@@ -152,13 +154,12 @@ public class HomeFragment extends j0.q_2 {
         claimButton.setText(tokenReward.concat(" Tokens"));
         imageView.setImageResource(R.drawable.image);
 
-        e3.b_2 materialBuilder = new e3.b_2(K());
-        materialBuilder.t = ContextCompat.getDrawable(K(), 2131165349);
-        i.b_2 params = (i.b_2) materialBuilder.s;
-        params.t = rewardView;
-        params.n = false;
-        materialBuilder.h();
-        i.d_2 materialDialog = materialBuilder.o();
+        MaterialAlertDialogBuilder materialBuilder = new MaterialAlertDialogBuilder(K());
+        materialBuilder.setBackground(ContextCompat.getDrawable(K(), R.drawable.dialog_background));
+        materialBuilder.setView(rewardView);
+        materialBuilder.setCancelable(false);
+        materialBuilder.create();
+        AlertDialog materialDialog = materialBuilder.show();
 
         claimButton.setOnClickListener(new TokenClaimListener(this, tokenReward, materialDialog, 1));
     }
@@ -183,11 +184,10 @@ public class HomeFragment extends j0.q_2 {
         TextInputEditText levelEdit = editView.findViewById(R.id.input_level_edit);
         MaterialAutoCompleteTextView regionTextView = editView.findViewById(R.id.choices);
 
-        e3.b_2 materialBuilder = new e3.b_2(K());
-        materialBuilder.t = ContextCompat.getDrawable(K(), 2131165349);
-        i.b_2 params = (i.b_2) materialBuilder.s;
-        params.t = editView;
-        params.n = false;
+        MaterialAlertDialogBuilder materialBuilder = new MaterialAlertDialogBuilder(K());
+        materialBuilder.setBackground(ContextCompat.getDrawable(K(), R.drawable.dialog_background));
+        materialBuilder.setView(editView);
+        materialBuilder.setCancelable(false);
         regionTextView.setAdapter(regionAdapter);
 
         TokenDialogListener listener;
@@ -197,15 +197,14 @@ public class HomeFragment extends j0.q_2 {
             listener = new TokenDialogListener(this, nameEdit, levelEdit, regionTextView, 0);
             buttonText = "Save";
         } else {
-            params.j = K().getString(R.string.confirm);
-            params.k = null;
+            materialBuilder.setNegativeButton(K().getString(R.string.confirm), null);
             listener = new TokenDialogListener(this, nameEdit, levelEdit, regionTextView, 1);
             buttonText = "1000 Tokens";
         }
-        materialBuilder.s(buttonText, listener);
-        materialBuilder.o();
+        materialBuilder.setPositiveButton(buttonText, listener);
+        materialBuilder.show();
 
-        // Validators are attached after o() shows the dialog. InputValidator kind 0 checks the
+        // Validators are attached after show() shows the dialog. InputValidator kind 0 checks the
         // level field and kind 1 checks the name field.
         nameEdit.requestFocus();
         levelEdit.addTextChangedListener(new InputValidator(levelEdit, 0));

@@ -5,6 +5,8 @@ import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.velrirel.beiamaster.R;
 import com.velrirel.beiamaster.Util.AppUtility;
 
 /**
@@ -42,21 +44,18 @@ public final class MapActionListener implements View.OnClickListener {
                 // it.
                 com.google.firebase.storage.FirebaseStorage.a().c().a("islands/resources/" + ("Full Map" + ".webp")).b()
                         .f(new com.google.firebase.storage.h_2(pinImageFragment, 3));
-                e3.b_2 builder = new e3.b_2(pinImageFragment.K());
-                i.b_2 params = (i.b_2) builder.s;
-                params.e = "Download Full Beia Map";
-                params.c = 2131165400;
-                builder.t = ContextCompat.getDrawable(pinImageFragment.K(), 2131165349);
-                params.n = false;
-                params.g = params.a.getText(2131820604);
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(pinImageFragment.K());
+                builder.setTitle("Download Full Beia Map");
+                builder.setIcon(R.drawable.ic_download);
+                builder.setBackground(ContextCompat.getDrawable(pinImageFragment.K(), R.drawable.dialog_background));
+                builder.setCancelable(false);
+                builder.setMessage(R.string.download_ad_message);
                 DialogActionListener downloadListener = new DialogActionListener(pinImageFragment, 2);
-                params.h = params.a.getText(2131820603);
-                params.i = downloadListener;
-                params.j = params.a.getText(2131820587);
-                params.k = null;
+                builder.setPositiveButton(R.string.action_download, downloadListener);
+                builder.setNegativeButton(R.string.action_cancel, null);
                 // The dialog opens at once without waiting for the storage request above. Its
                 // download choice is handled by DialogActionListener action 2.
-                builder.h().show();
+                builder.create().show();
                 return;
         }
     }

@@ -8,7 +8,9 @@ import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.velrirel.beiamaster.FloatingWindowService;
+import com.velrirel.beiamaster.R;
 
 import j0.l_2;
 
@@ -50,15 +52,14 @@ public final class RecipeClickListener implements View.OnClickListener
              return;
           
           case 1:
-             var builder = new e3.b_2(owner.K());
-             var params = (i.b_2) builder.s;
-             params.e = params.a.getText(2131820627);
-             params.c = 2131165407;
-             builder.t = ContextCompat.getDrawable(owner.K(), 2131165349);
-             params.n = true;
-             params.g = params.a.getText(2131820781);
-             builder.s("I understand", null);
-             builder.h().show();
+             var builder = new MaterialAlertDialogBuilder(owner.K());
+             builder.setTitle(R.string.tracker_notice_title);
+             builder.setIcon(R.drawable.ic_tips);
+             builder.setBackground(ContextCompat.getDrawable(owner.K(), R.drawable.dialog_background));
+             builder.setCancelable(true);
+             builder.setMessage(R.string.tracker_notice_message);
+             builder.setPositiveButton("I understand", null);
+             builder.create().show();
              return;
              
            default:

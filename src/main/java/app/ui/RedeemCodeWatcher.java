@@ -4,6 +4,8 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.google.android.gms.internal.ads.Wt;
 import com.google.android.material.textfield.TextInputEditText;
 import com.velrirel.beiamaster.Model.CodeModel;
@@ -12,10 +14,10 @@ import com.velrirel.beiamaster.R;
 public final class RedeemCodeWatcher implements TextWatcher {
     public final SettingsFragment settings;
     public final TextInputEditText codeInput;
-    public final i.d_2 dialog;
+    public final AlertDialog dialog;
 
     public RedeemCodeWatcher(
-    SettingsFragment settings, TextInputEditText codeInput, i.d_2 dialog) {
+    SettingsFragment settings, TextInputEditText codeInput, AlertDialog dialog) {
         this.settings = settings;
         this.codeInput = codeInput;
         this.dialog = dialog;

@@ -6,8 +6,10 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.textfield.TextInputEditText;
 import com.velrirel.beiamaster.R;
 import com.velrirel.beiamaster.Util.AppUtility;
@@ -30,18 +32,15 @@ public final class SettingsClickListener implements View.OnClickListener {
                     settings.K(), "No Supported Browser", Toast.LENGTH_SHORT
                     ).show();
                 } else {
-                    e3.b_2 builder = new e3.b_2(settings.K());
-                    builder.t = ContextCompat.getDrawable(settings.K(), R.drawable.background_material);
-                    i.b_2 params = (i.b_2) builder.s;
+                    MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(settings.K());
+                    builder.setBackground(ContextCompat.getDrawable(settings.K(), R.drawable.background_material));
 
-                    params.n = true;
-                    params.j = "Cancel";
-                    params.k = null;
-                    params.e = "Choose Preferred Browser";
-                    params.q = settings.browserLabels;
-                    params.s = new DialogActionListener(settings, 3);
-                    builder.h();
-                    builder.o();
+                    builder.setCancelable(true);
+                    builder.setNegativeButton("Cancel", null);
+                    builder.setTitle("Choose Preferred Browser");
+                    builder.setItems(settings.browserLabels, new DialogActionListener(settings, 3));
+                    builder.create();
+                    builder.show();
                 }
                 break;
             }
@@ -86,14 +85,13 @@ public final class SettingsClickListener implements View.OnClickListener {
                     dialogView = settings.a0.inflate(R.layout.lucky_spin_dialog, null, false);
                     codeEditText = dialogView.findViewById(R.id.mainTextInputEditText);
                     codeEditText.requestFocus();
-                    e3.b_2 builder = new e3.b_2(settings.K());
-                    builder.t = ContextCompat.getDrawable(settings.K(), R.drawable.background_material);
-                    i.b_2 params = (i.b_2) builder.s;
-                    params.t = dialogView;
-                    params.n = true;
-                    builder.h();
-                    params.o = new SettingsDismissListener(settings);
-                    i.d_2 dialog = builder.o();
+                    MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(settings.K());
+                    builder.setBackground(ContextCompat.getDrawable(settings.K(), R.drawable.background_material));
+                    builder.setView(dialogView);
+                    builder.setCancelable(true);
+                    builder.create();
+                    builder.setOnDismissListener(new SettingsDismissListener(settings));
+                    AlertDialog dialog = builder.show();
                     codeEditText.addTextChangedListener(
                     new RedeemCodeWatcher(settings, codeEditText, dialog)
                     );

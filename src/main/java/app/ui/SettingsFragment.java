@@ -16,10 +16,12 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.velrirel.beiamaster.R;
 import com.velrirel.beiamaster.Util.AppUtility;
@@ -220,14 +222,13 @@ public class SettingsFragment extends j0.l_2 {
         claimButton.setText(add.concat(" ".concat(key)));
         rewardIcon.setImageResource(type);
 
-        e3.b_2 builder = new e3.b_2(settings.K());
-        builder.t = ContextCompat.getDrawable(settings.K(), R.drawable.background_material);
-        i.b_2 params = (i.b_2) builder.s;
-        params.t = view;
-        params.n = false;
-        builder.h();
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(settings.K());
+        builder.setBackground(ContextCompat.getDrawable(settings.K(), R.drawable.background_material));
+        builder.setView(view);
+        builder.setCancelable(false);
+        builder.create();
 
-        i.d_2 dialog = builder.o();
+        AlertDialog dialog = builder.show();
 
         claimButton.setOnClickListener(
         new com.google.android.material.datepicker.l_2(dialog, 8)

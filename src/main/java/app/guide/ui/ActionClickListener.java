@@ -13,6 +13,7 @@ import android.widget.Toast;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.textfield.TextInputEditText;
 import com.velrirel.beiamaster.CreatureDetailsFragment;
 import com.velrirel.beiamaster.Model.CauldronModel;
@@ -138,12 +139,11 @@ public final class ActionClickListener implements View.OnClickListener {
                     dollarCurrency.requestFocus();
 
                     View itemView = holder.a;
-                    e3.b_2 builder = new e3.b_2(itemView.getContext());
-                    builder.t = ContextCompat.getDrawable(itemView.getContext(), R.drawable.dialog_bg);
-                    i.b_2 alertParams = (i.b_2) builder.s;
-                    alertParams.t = inflate;
-                    alertParams.n = true;
-                    builder.h().show();
+                    MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(itemView.getContext());
+                    builder.setBackground(ContextCompat.getDrawable(itemView.getContext(), R.drawable.dialog_bg));
+                    builder.setView(inflate);
+                    builder.setCancelable(true);
+                    builder.create().show();
                     // The watchers are attached after the dialog is shown, and both share one
                     // DecimalFormat instance.
                     dollarCurrency.addTextChangedListener(new ConversionWatcher(dollarCurrency, holder, gameCurrency, decimalFormat, discount));

@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat;
 
 import ads.AdShowListener;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.velrirel.beiamaster.Model.ChestModel;
 import com.velrirel.beiamaster.R;
 import com.velrirel.beiamaster.Util.AppUtility;
@@ -67,12 +68,11 @@ public final class ChestItemClickListener implements View.OnClickListener {
                 // so it targets the chest this row shows.
                 button.setOnClickListener(new ChestItemClickListener(adapter, holder,  1));
 
-                final e3.b_2 dialogBuilder = new e3.b_2(holder.a.getContext());
-                dialogBuilder.t = ContextCompat.getDrawable(holder.a.getContext(), R.drawable.gradient_2);
-                final i.b_2 params = (i.b_2) dialogBuilder.s;
-                params.t = inflate;
-                params.n = true;
-                dialogBuilder.h().show();
+                final MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(holder.a.getContext());
+                dialogBuilder.setBackground(ContextCompat.getDrawable(holder.a.getContext(), R.drawable.gradient_2));
+                dialogBuilder.setView(inflate);
+                dialogBuilder.setCancelable(true);
+                dialogBuilder.create().show();
                 break;
             }
             default: {

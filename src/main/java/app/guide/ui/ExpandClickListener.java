@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.velrirel.beiamaster.Model.MagicSpellModel;
 import com.velrirel.beiamaster.R;
@@ -143,13 +144,12 @@ public class ExpandClickListener implements View.OnClickListener
 
                 detail.setText(spannable);
 
-                e3.b_2 builder = new e3.b_2(this.adapter.context);
-                builder.t = ContextCompat.getDrawable(this.adapter.context, R.drawable.ic_dialog);
-                i.b_2 alert = (i.b_2) builder.s;
-                alert.t = dialogFrame;
-                alert.n = true;
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this.adapter.context);
+                builder.setBackground(ContextCompat.getDrawable(this.adapter.context, R.drawable.ic_dialog));
+                builder.setView(dialogFrame);
+                builder.setCancelable(true);
 
-                builder.h().show();
+                builder.create().show();
                 break;
             }
         }

@@ -16,6 +16,7 @@ import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.velrirel.beiamaster.Model.CauldronModel;
 import com.velrirel.beiamaster.R;
 
@@ -90,13 +91,12 @@ public class ItemClickListener implements View.OnClickListener
 
                 desc.setText(spannable);
 
-                e3.b_2 builder = new e3.b_2(this.holder.a.getContext());
-                builder.t = ContextCompat.getDrawable(this.holder.a.getContext(), R.drawable.ic_dialog);
-                i.b_2 alert = (i.b_2) builder.s;
-                alert.t = dialogLayout;
-                alert.n = true;
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this.holder.a.getContext());
+                builder.setBackground(ContextCompat.getDrawable(this.holder.a.getContext(), R.drawable.ic_dialog));
+                builder.setView(dialogLayout);
+                builder.setCancelable(true);
 
-                builder.h().show();
+                builder.create().show();
                 break;
             }
             default:

@@ -9,6 +9,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.google.android.gms.internal.ads.Wt;
 import com.google.android.material.button.MaterialButton;
 
@@ -20,7 +22,7 @@ import com.google.android.material.button.MaterialButton;
 public final class LuckySpinClickListener implements View.OnClickListener {
 
     public final Context context;
-    public final i.d_2 dialog;
+    public final AlertDialog dialog;
     public final String serverPath;
     public final int requiredTokens;
     public final int prizeAmount;
@@ -32,7 +34,7 @@ public final class LuckySpinClickListener implements View.OnClickListener {
     public final MaterialButton button;
     public final TrackerAdapter owner;
 
-    public LuckySpinClickListener(TrackerAdapter owner, MaterialButton button, String expectedText, Context context, int requiredTokens, int prizeAmount, i.d_2 dialog, String serverPath, ImageView imageView, String pathName, TextView titleView, TextView messageView) {
+    public LuckySpinClickListener(TrackerAdapter owner, MaterialButton button, String expectedText, Context context, int requiredTokens, int prizeAmount, AlertDialog dialog, String serverPath, ImageView imageView, String pathName, TextView titleView, TextView messageView) {
         this.owner = owner;
         this.button = button;
         this.expectedText = expectedText;
@@ -57,7 +59,7 @@ public final class LuckySpinClickListener implements View.OnClickListener {
         boolean isSuccess = actualText.equals(expectedText);
         String toastMessage;
         Context context = this.context;
-        i.d_2 dialog = this.dialog;
+        AlertDialog dialog = this.dialog;
         if (isSuccess) {
             SharedPreferences sharedPreferences = context.getSharedPreferences("settingsPreferences", Context.MODE_PRIVATE);
             SharedPreferences userPrefs = context.getSharedPreferences("userPreferences", Context.MODE_PRIVATE);

@@ -6,6 +6,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.bumptech.glide.Glide;
 import com.google.android.gms.internal.ads.Qn;
 import com.google.android.material.button.MaterialButton;
@@ -24,7 +26,7 @@ import java.util.Random;
 public final class RewardCodeListener implements j4.j
 {
     public final TrackerAdapter rewardAdapter;
-    public final i.d_2 dialog;
+    public final AlertDialog dialog;
     public final Context context;
     public final String imageUrl;
     public final ImageView imageView;
@@ -40,7 +42,7 @@ public final class RewardCodeListener implements j4.j
 
     public RewardCodeListener(TrackerAdapter rewardAdapter,
                               Context context,
-                              i.d_2 dialog,
+                              AlertDialog dialog,
                               String imageUrl,
                               ImageView imageView,
                               j4.c_2 spinCounter,

@@ -8,6 +8,8 @@ import android.os.Bundle;
 import android.transition.TransitionManager;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import java.util.ArrayList;
 
 import app.guide.ui.GuideViewHolder;
@@ -43,7 +45,7 @@ public final class l_2 implements View.OnClickListener {
                 return;
             }
             case 8:
-                ((i.d_2) a).dismiss();
+                ((AlertDialog) a).dismiss();
                 return;
             case 11:
                 ((GuideViewHolder) a).a.performClick();

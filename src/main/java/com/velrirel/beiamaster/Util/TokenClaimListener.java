@@ -2,6 +2,8 @@ package com.velrirel.beiamaster.Util;
 
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import app.ui.HomeFragment;
 
 /**
@@ -13,9 +15,9 @@ public final class TokenClaimListener implements View.OnClickListener {
     public final int kind;
     public final HomeFragment fragment;
     public final String tokenReward;
-    public final i.d_2 dialog;
+    public final AlertDialog dialog;
 
-    public TokenClaimListener(HomeFragment fragment, String tokenReward, i.d_2 dialog, int kind) {
+    public TokenClaimListener(HomeFragment fragment, String tokenReward, AlertDialog dialog, int kind) {
         this.kind = kind;
         this.fragment = fragment;
         this.tokenReward = tokenReward;
