@@ -13,6 +13,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
 
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -149,14 +151,14 @@ public final class ClickHandler implements View.OnClickListener {
                     // The tag flips between ic_clear and ic_search. Chips and the search field are
                     // shown alternately, never both.
                     if (fragment.backButton.getTag().equals(R.drawable.ic_clear)) {
-                        I0.w_2.a(fragment.filterChips, new I0.n_2());
+                        TransitionManager.beginDelayedTransition(fragment.filterChips, new AutoTransition());
                         fragment.backButton.setImageResource(R.drawable.ic_search);
                         fragment.backButton.setTag(R.drawable.ic_search);
                         fragment.searchLayout.setVisibility(View.GONE);
                         fragment.filterChips.setVisibility(View.VISIBLE);
                         ((RecipeFilter) fragment.adapter.filterObj).filter(checkedChip.getText().toString());
                     } else if (fragment.backButton.getTag().equals(R.drawable.ic_search)) {
-                        I0.w_2.a(fragment.searchLayout, new I0.n_2());
+                        TransitionManager.beginDelayedTransition(fragment.searchLayout, new AutoTransition());
                         fragment.backButton.setImageResource(R.drawable.ic_clear);
                         fragment.backButton.setTag(R.drawable.ic_clear);
                         fragment.searchLayout.setVisibility(View.VISIBLE);
