@@ -11,10 +11,17 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
+
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.textfield.TextInputEditText;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
@@ -145,14 +152,14 @@ public final class ClickHandler implements View.OnClickListener {
                     // The tag flips between ic_clear and ic_search. Chips and the search field are
                     // shown alternately, never both.
                     if (fragment.backButton.getTag().equals(R.drawable.ic_clear)) {
-                        I0.w_2.a(fragment.filterChips, new I0.n_2());
+                        TransitionManager.beginDelayedTransition(fragment.filterChips, new AutoTransition());
                         fragment.backButton.setImageResource(R.drawable.ic_search);
                         fragment.backButton.setTag(R.drawable.ic_search);
                         fragment.searchLayout.setVisibility(View.GONE);
                         fragment.filterChips.setVisibility(View.VISIBLE);
                         ((RecipeFilter) fragment.adapter.filterObj).filter(checkedChip.getText().toString());
                     } else if (fragment.backButton.getTag().equals(R.drawable.ic_search)) {
-                        I0.w_2.a(fragment.searchLayout, new I0.n_2());
+                        TransitionManager.beginDelayedTransition(fragment.searchLayout, new AutoTransition());
                         fragment.backButton.setImageResource(R.drawable.ic_clear);
                         fragment.backButton.setTag(R.drawable.ic_clear);
                         fragment.searchLayout.setVisibility(View.VISIBLE);
@@ -287,8 +294,8 @@ public final class ClickHandler implements View.OnClickListener {
                     // The dialog is built only for a live activity and a positive amount. An
                     // amount of 0 gives no response at all.
                     if (AppUtility.isActivityAlive(context) && amount > 0) {
-                        String message = s0.a_2.k("Use accumulated tokens to directly obtain  ", name,
-                                "! Ensure you have enough tokens before clicking the button.");
+                        String message = "Use accumulated tokens to directly obtain  " + name
+                                + "! Ensure you have enough tokens before clicking the button.";
                         // The cost leads the label with one space, for example a cost of 50 gives
                         // "50 " followed by the string.
                         String buttonText = cost + " " + context.getString(2131820658);
@@ -303,13 +310,12 @@ public final class ClickHandler implements View.OnClickListener {
                         noteText.setText(context.getString(2131820764));
                         redeemButton.setText(buttonText);
                         prizeImage.setImageResource(2131165436);
-                        e3.b_2 builder = new e3.b_2(context);
-                        builder.t = G.a_2.b(context, 2131165349);
-                        i.b_2 params = (i.b_2) builder.s;
-                        params.t = dialogView;
-                        params.n = true;
-                        builder.h();
-                        i.d_2 dialog = builder.o();
+                        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
+                        builder.setBackground(ContextCompat.getDrawable(context, R.drawable.dialog_background));
+                        builder.setView(dialogView);
+                        builder.setCancelable(true);
+                        builder.create();
+                        AlertDialog dialog = builder.show();
                         // The redeem listener receives the dialog and the views it may update,
                         // together with cost, position and name.
                         redeemButton.setOnClickListener(new LuckySpinClickListener(adapter, redeemButton, buttonText,
@@ -360,18 +366,17 @@ public final class ClickHandler implements View.OnClickListener {
                     if (AppUtility.isActivityAlive(itemView.getContext())) {
                         GlideRequest request = ((GlideRequests) com.bumptech.glide.Glide.with(itemView.getContext()))
                                 .t(((RuneMagicModel) runes.get(holder.getAdapterPosition())).getImageUrl());
-                        request.V = com.bumptech.glide.a_2.b();
+                        request.V = DrawableTransitionOptions.withCrossFade();
                         request.K(0.1F);
                         GlideRequest sizedRequest = (GlideRequest) request.m(Integer.MIN_VALUE, Integer.MIN_VALUE);
                         sizedRequest.G(new ProgressListener(progressIndicator, 2));
                         sizedRequest.C(imageView);
                     }
-                    e3.b_2 builder = new e3.b_2(itemView.getContext());
-                    builder.t = G.a_2.b(itemView.getContext(), 2131165349);
-                    i.b_2 params = (i.b_2) builder.s;
-                    params.t = dialogView;
-                    params.n = true;
-                    builder.h().show();
+                    MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(itemView.getContext());
+                    builder.setBackground(ContextCompat.getDrawable(itemView.getContext(), R.drawable.dialog_background));
+                    builder.setView(dialogView);
+                    builder.setCancelable(true);
+                    builder.create().show();
                 } else {
                     Toast.makeText(itemView.getContext(), itemView.getContext().getString(R.string.process_data), 0).show();
                 }

@@ -10,12 +10,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.velrirel.beiamaster.R;
@@ -25,7 +27,6 @@ import com.velrirel.beiamaster.Util.GlideRequests;
 import app.tasks.HomeTask;
 import loaders.DashboardLoader;
 import callbacks.PageChangeCallback;
-import G.a_2;
 import app.guide.ui.HomeFeedAdapter;
 
 import java.util.ArrayList;
@@ -60,7 +61,7 @@ public class HomeFragment3 extends j0.q_2 {
     public final Handler handler = new Handler();
     public final HomeTask pendingAction = new HomeTask(this, 23);
     public static String joinWithBullet(String str, String str2) {
-        return j0.U_2.f(str, " \u2022 ", str2);
+        return str + " \u2022 " + str2;
     }
 
 
@@ -80,7 +81,7 @@ public class HomeFragment3 extends j0.q_2 {
         request.K(0.5f);
         GlideRequest<Drawable> request2 = request.L(30000).F();
         request2.G(new ProgressCallback(this, 0,progressIndicator));
-        request2.V = com.bumptech.glide.a_2.b();
+        request2.V = DrawableTransitionOptions.withCrossFade();
         request2.C(imageView);
     }
 
@@ -145,7 +146,7 @@ public class HomeFragment3 extends j0.q_2 {
         itemList.setLayoutManager(new LinearLayoutManager(K(), RecyclerView.VERTICAL, false));
 
         secondaryList.setLayoutManager(new LinearLayoutManager(K(), RecyclerView.VERTICAL, false));
-        Drawable div =  a_2.b(K(),R.drawable.list_item_divider);
+        Drawable div =  ContextCompat.getDrawable(K(),R.drawable.list_item_divider);
         // One divider decoration instance is shared by both lists.
         dividerDecoration = new a3.c_2(div);
         secondaryList.addItemDecoration(dividerDecoration);

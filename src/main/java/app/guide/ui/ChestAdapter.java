@@ -2,6 +2,7 @@ package app.guide.ui;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Filter;
@@ -14,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.AdLoadCallback;
 import app.ui.ViewVisibilityCallback;
 
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.google.android.gms.internal.ads.Tc;
-import com.google.android.gms.internal.ads.k2_2;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.velrirel.beiamaster.Model.ChestModel;
 import com.velrirel.beiamaster.R;
@@ -78,7 +79,7 @@ public final class ChestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         final GlideRequest request = ((GlideRequests) com.bumptech.glide.Glide.with(a.getContext())).t(((ChestModel) this.chests.get(n)).getChestImage());
         request.K(0.5f);
         final GlideRequest imageRequest = request.F();
-        imageRequest.V = com.bumptech.glide.a_2.b();
+        imageRequest.V = DrawableTransitionOptions.withCrossFade();
         imageRequest.G(new ViewVisibilityCallback(chestViewHolder,  1));
         imageRequest.C(chestViewHolder.image);
         final String chestName = ((ChestModel) this.chests.get(n)).getChestName();
@@ -94,7 +95,7 @@ public final class ChestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
-        final View inflate = k2_2.i(viewGroup, R.layout.chest_cards, viewGroup, false);
+        final View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.chest_cards, viewGroup, false);
         final ChestViewHolder chestViewHolder = new ChestViewHolder(inflate);
         chestViewHolder.image = (ImageView) inflate.findViewById(R.id.chestImage);
         chestViewHolder.title = (TextView) inflate.findViewById(R.id.chestName);

@@ -1,6 +1,7 @@
 package app.guide.ui;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -10,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.google.android.gms.internal.ads.k2_2;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.velrirel.beiamaster.Model.GuideViewPagerModel;
@@ -135,7 +136,7 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                     GlideRequest request = glide.t(((MagicSpellModel) spellList.get(position)).getGifUrl());
                     request.K(0.2f);
                     GlideRequest request3 = request.F();
-                    request3.V = com.bumptech.glide.a_2.b();
+                    request3.V = DrawableTransitionOptions.withCrossFade();
                     GlideRequest request4 = request3.L(180000);
                     request4.G(new ProgressCallback(this, 4, detailHolder));
                     request4.C(detailHolder.image);
@@ -156,14 +157,14 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
         // Layout picked by mode alone; viewType is ignored.
         switch (mode) {
             case 0: {
-                View v1 = k2_2.i(parent, R.layout.slider_image, parent, false);
+                View v1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.slider_image, parent, false);
                 IconProgressHolder iconHolder = new IconProgressHolder(v1);
                 iconHolder.icon = (ImageView) v1.findViewById(R.id.imgSlide);
                 iconHolder.progress = (CircularProgressIndicator) v1.findViewById(R.id.progressBar_slider);
                 return iconHolder;
             }
             default: {
-                View v1 = k2_2.i(parent, R.layout.random_spell_item, parent, false);
+                View v1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.random_spell_item, parent, false);
                 DetailHolder detailHolder = new DetailHolder(v1);
                 detailHolder.title = (TextView) v1.findViewById(R.id.title_);
                 detailHolder.subtitle = (TextView) v1.findViewById(R.id.desc);

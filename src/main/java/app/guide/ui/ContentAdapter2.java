@@ -4,6 +4,7 @@ import android.text.SpannableString;
 import android.text.style.StyleSpan;
 import android.transition.AutoTransition;
 import android.transition.TransitionManager;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Filter;
@@ -11,7 +12,7 @@ import android.widget.Filterable;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.k2_2;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.velrirel.beiamaster.Model.CreatureModel;
 import com.velrirel.beiamaster.Model.MusicModel;
@@ -87,7 +88,7 @@ public final class ContentAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
                 if (AppUtility.isActivityAlive(itemView.getContext())) {
                     GlideRequest request = ((GlideRequests) com.bumptech.glide.Glide.with(itemView.getContext())).s(reference);
                     request.K(0.4f);
-                    request.V = com.bumptech.glide.a_2.b();
+                    request.V = DrawableTransitionOptions.withCrossFade();
                     request.G(new ViewVisibilityCallback(holder, 2));
                     request.C(holder.imageView);
                     holder.titleView.setText(((CreatureModel) items.get(position)).getName());
@@ -103,7 +104,7 @@ public final class ContentAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
                         .t(((MusicModel) items.get(position)).getImage());
                 request.K(0.5f);
                 GlideRequest nextRequest = request.F();
-                nextRequest.V = com.bumptech.glide.a_2.b();
+                nextRequest.V = DrawableTransitionOptions.withCrossFade();
                 nextRequest.G(new ViewVisibilityCallback(holder, 7));
                 nextRequest.C(holder.imageView);
                 holder.titleText.setText(((MusicModel) items.get(position)).getTitle());
@@ -172,13 +173,13 @@ public final class ContentAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
                 // For creatures, extra is set to the parent here; the variant 0 constructor leaves
                 // it null.
                 extra = (RecyclerView) parent;
-                View view = k2_2.i(parent, v, parent, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(v, parent, false);
 
                 return new CreatureViewHolder(view);
             }
             case 1: {
                 int layoutId = R.layout.item_audio;
-                View view = k2_2.i(parent, layoutId, parent, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
                 MediaViewHolder holder = new MediaViewHolder(view);
                 holder.imageView = view.findViewById(R.id.thumbNailImg);
                 holder.titleText = view.findViewById(R.id.titleTV);
@@ -188,7 +189,7 @@ public final class ContentAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
                 return holder;
             }
             default:
-                return new RecipeViewHolder(k2_2.i(parent, R.layout.item_recipes, parent, false));
+                return new RecipeViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_recipes, parent, false));
         }
     }
 

@@ -12,9 +12,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.velrirel.beiamaster.Model.MagicSpellModel;
 import com.velrirel.beiamaster.R;
@@ -108,7 +111,7 @@ public class ExpandClickListener implements View.OnClickListener
                 if (AppUtility.isActivityAlive(this.adapter.context))
                 {
                     GlideRequest glideCall = ((GlideRequests) Glide.with(this.adapter.context)).t(((ArrayList<MagicSpellModel>) this.adapter.reference).get(this.position).getImageUrl());
-                    glideCall.V = com.bumptech.glide.a_2.b();
+                    glideCall.V = DrawableTransitionOptions.withCrossFade();
                     glideCall.K(0.1F);
                     glideCall = (GlideRequest) glideCall.m(Integer.MIN_VALUE, Integer.MIN_VALUE);
                     glideCall.listener(new ProgressListener(dialogProgress, 3));
@@ -141,13 +144,12 @@ public class ExpandClickListener implements View.OnClickListener
 
                 detail.setText(spannable);
 
-                e3.b_2 builder = new e3.b_2(this.adapter.context);
-                builder.t = G.a_2.b(this.adapter.context, R.drawable.ic_dialog);
-                i.b_2 alert = (i.b_2) builder.s;
-                alert.t = dialogFrame;
-                alert.n = true;
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this.adapter.context);
+                builder.setBackground(ContextCompat.getDrawable(this.adapter.context, R.drawable.ic_dialog));
+                builder.setView(dialogFrame);
+                builder.setCancelable(true);
 
-                builder.h().show();
+                builder.create().show();
                 break;
             }
         }

@@ -1,13 +1,14 @@
 package app.guide.ui;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Filter;
 import android.widget.Filterable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.k2_2;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.google.firebase.storage.FirebaseStorage;
 import com.google.firebase.storage.StorageReference;
 import com.velrirel.beiamaster.Model.FishModel;
@@ -71,7 +72,7 @@ public final class FishingAdapter extends RecyclerView.Adapter<RecyclerView.View
                         .child("fishing/" + fish.getName() + ".webp");
                 GlideRequest request = ((GlideRequests) com.bumptech.glide.Glide.with(itemView.getContext())).s(reference);
                 request.K(0.4f);
-                request.V = com.bumptech.glide.a_2.b();
+                request.V = DrawableTransitionOptions.withCrossFade();
                 request.G(new ViewVisibilityCallback(fishHolder, 4));
                 request.C(fishHolder.image);
             }
@@ -95,11 +96,11 @@ public final class FishingAdapter extends RecyclerView.Adapter<RecyclerView.View
             // (mode 0: the details spinner) load the same picture.
             GlideRequest iconRequest = ((GlideRequests) com.bumptech.glide.Glide.with(itemView.getContext())).t(rune.getImageUrl());
             iconRequest.K(0.2f);
-            iconRequest.V = com.bumptech.glide.a_2.b();
+            iconRequest.V = DrawableTransitionOptions.withCrossFade();
             iconRequest.G(new IndicatorLoadCallback(runeHolder, 1));
             iconRequest.C(runeHolder.iconImage);
             GlideRequest imageRequest = ((GlideRequests) com.bumptech.glide.Glide.with(itemView.getContext())).t(rune.getImageUrl());
-            imageRequest.V = com.bumptech.glide.a_2.b();
+            imageRequest.V = DrawableTransitionOptions.withCrossFade();
             imageRequest.G(new IndicatorLoadCallback(runeHolder, 0));
             imageRequest.C(runeHolder.arrowImage);
         }
@@ -110,14 +111,14 @@ public final class FishingAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (mode == 0) {
-            View view = k2_2.i(parent, R.layout.item_fish, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_fish, parent, false);
             ProgressViewHolder2 holder = new ProgressViewHolder2(view);
             holder.title = view.findViewById(R.id.title);
             holder.image = view.findViewById(R.id.image);
             holder.progress = view.findViewById(R.id.progress);
             return holder;
         }
-        View view = k2_2.i(parent, R.layout.item_rune, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_rune, parent, false);
         DetailViewHolder holder = new DetailViewHolder(view);
         holder.titleText = view.findViewById(R.id.title);
         holder.typeText = view.findViewById(R.id.type);

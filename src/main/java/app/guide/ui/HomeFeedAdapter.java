@@ -19,12 +19,12 @@ import b4.v0_2;
 
 import c2.H0;
 
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.Bb;
 import com.google.android.gms.internal.ads.Cb;
 import com.google.android.gms.internal.ads.f9;
-import com.google.android.gms.internal.ads.k2_2;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.velrirel.beiamaster.Model.BloggerItem;
 import com.velrirel.beiamaster.Model.GuideBlogModel;
@@ -196,8 +196,8 @@ public final class HomeFeedAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     GuideBlogModel guideBlogModel = (GuideBlogModel) guideList.get(position);
                     guideViewHolder.title.setText(guideBlogModel.getTitle());
                     imageUrl = guideBlogModel.getImage();
-                    String blog_txt = j0.U_2.f(view.getContext().getString(R.string.blog), " • ",
-                            view.getContext().getString(R.string.author));
+                    String blog_txt = view.getContext().getString(R.string.blog) + " • "
+                            + view.getContext().getString(R.string.author);
                     TextView textView = guideViewHolder.subtitle;
                     textView.setText(blog_txt);
                     guideViewHolder.typeLabel.setText(R.string.read);
@@ -209,7 +209,7 @@ public final class HomeFeedAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 GlideRequest glideRequest = ((GlideRequests) com.bumptech.glide.Glide.with(view.getContext())).t(imageUrl);
                 glideRequest.K(0.5f);
                 GlideRequest styledRequest = glideRequest.F();
-                styledRequest.V = com.bumptech.glide.a_2.b();
+                styledRequest.V = DrawableTransitionOptions.withCrossFade();
                 styledRequest.G(new ViewVisibilityCallback(guideViewHolder, 5));
                 styledRequest.C(guideViewHolder.thumbnail);
                 break;
@@ -217,7 +217,7 @@ public final class HomeFeedAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 SpellViewHolder spellViewHolder = (SpellViewHolder) holder;
                 spellViewHolder.title.setText(((HighlightModel) this.items.get(position)).getTitle());
                 spellViewHolder.description.setText(((HighlightModel) this.items.get(position)).getDesc());
-                spellViewHolder.trigger.setText(s0.a_2.i("• ", ((HighlightModel) this.items.get(position)).getTrigger()));
+                spellViewHolder.trigger.setText("• " + ((HighlightModel) this.items.get(position)).getTrigger());
                 spellViewHolder.image.setImageResource(((HighlightModel) this.items.get(position)).getImage());
                 // Captures the position at bind time, and the listener keeps that index if rows
                 // shift without a rebind.
@@ -239,14 +239,14 @@ public final class HomeFeedAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                             .t(((IslandModel) list.get(loadingViewHolder.getAdapterPosition())).getThumbnail());
                     thumbnailRequest.K(0.5f);
                     GlideRequest timedThumbnailRequest = thumbnailRequest.L(30000).F();
-                    timedThumbnailRequest.V = com.bumptech.glide.a_2.b();
+                    timedThumbnailRequest.V = DrawableTransitionOptions.withCrossFade();
                     GlideRequest primaryRequest = (GlideRequest) timedThumbnailRequest.m(Integer.MIN_VALUE,
                             Integer.MIN_VALUE);
                     primaryRequest.G(new ImageLoadCallback(this, loadingViewHolder, 0));
                     GlideRequest storageRequest = ((GlideRequests) com.bumptech.glide.Glide.with(islandView.getContext()))
                             .s(islandImageRef);
                     storageRequest.K(0.5f);
-                    storageRequest.V = com.bumptech.glide.a_2.b();
+                    storageRequest.V = DrawableTransitionOptions.withCrossFade();
                     GlideRequest fallbackRequest = (GlideRequest) storageRequest.F()
                             .m(Integer.MIN_VALUE, Integer.MIN_VALUE);
                     fallbackRequest.G(new ImageLoadCallback(this, loadingViewHolder, 1));
@@ -286,7 +286,7 @@ public final class HomeFeedAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         if (AppUtility.isInternetAvailable(itemView.getContext())) {
                             GlideRequest bannerRequest = ((GlideRequests) com.bumptech.glide.Glide.with(itemView.getContext()))
                                     .t(((org.jsoup.select.Elements) bannerImages).eq(parseTrailingDigit(getPreview(position))).attr("src"));
-                            bannerRequest.V = com.bumptech.glide.a_2.b();
+                            bannerRequest.V = DrawableTransitionOptions.withCrossFade();
                             bannerRequest.K(0.2f);
                             GlideRequest sizedBannerRequest = (GlideRequest) bannerRequest.L(10000)
                                     .m(Integer.MIN_VALUE, Integer.MIN_VALUE);
@@ -318,7 +318,7 @@ public final class HomeFeedAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                             g2.g_2.g("", e);
                         }
                         String headline = nativeAd.b();
-                        bodyTextView.setText(adBody != null ? j0.U_2.f(adBody, " - ", headline)
+                        bodyTextView.setText(adBody != null ? adBody + " - " + headline
                                 : itemView.getContext().getString(R.string.by) + headline);
                         Objects.requireNonNull(nativeAdView.getCallToActionView());
                         String callToAction = null;
@@ -428,7 +428,7 @@ public final class HomeFeedAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                                 .t(((org.jsoup.select.Elements) postImages).eq(parseTrailingDigit(getPreview(position))).attr("src"));
                         postRequest.K(0.2f);
                         GlideRequest timedPostRequest = postRequest.L(10000);
-                        timedPostRequest.V = com.bumptech.glide.a_2.b();
+                        timedPostRequest.V = DrawableTransitionOptions.withCrossFade();
                         GlideRequest finalPostRequest = timedPostRequest.I();
                         finalPostRequest.G(new ProgressCallback(statsViewHolder, holder, 1));
                         finalPostRequest.C(statsViewHolder.thumbnail);
@@ -451,7 +451,7 @@ public final class HomeFeedAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         switch (this.mode) {
             case 0:
-                View guideView = k2_2.i(viewGroup, R.layout.list_guide, viewGroup, false);
+                View guideView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_guide, viewGroup, false);
                 GuideViewHolder guideViewHolder = new GuideViewHolder(guideView);
                 guideViewHolder.thumbnail = (ImageView) guideView.findViewById(R.id.imageView);
                 guideViewHolder.title = (TextView) guideView.findViewById(R.id.title);
@@ -461,7 +461,7 @@ public final class HomeFeedAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 guideViewHolder.actionView = guideView.findViewById(R.id.flag);
                 return guideViewHolder;
             case 1:
-                View highlightView = k2_2.i(viewGroup, R.layout.list_spell, viewGroup, false);
+                View highlightView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_spell, viewGroup, false);
                 SpellViewHolder spellViewHolder = new SpellViewHolder(highlightView);
                 spellViewHolder.title = (TextView) highlightView.findViewById(R.id.highlight_title);
                 spellViewHolder.description = (TextView) highlightView.findViewById(R.id.description);
@@ -469,7 +469,7 @@ public final class HomeFeedAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 spellViewHolder.image = (ImageView) highlightView.findViewById(R.id.image);
                 return spellViewHolder;
             case 2:
-                return new LoadingViewHolder(k2_2.i(viewGroup, R.layout.list_island, viewGroup, false));
+                return new LoadingViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_island, viewGroup, false));
             default:
                 LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
                 RecyclerView.ViewHolder holder;

@@ -2,13 +2,14 @@ package app.guide.ui;
 
 import android.graphics.Color;
 import android.util.Log;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.google.android.gms.internal.ads.k2_2;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.velrirel.beiamaster.Model.CauldronModel;
 import com.velrirel.beiamaster.Model.PrizeModel;
 import com.velrirel.beiamaster.Model.RecipeModel;
@@ -59,7 +60,7 @@ public class TrackerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             {
                 // Inflates with the parent so the row gets its layout params, without attaching
                 // it.
-                View view = k2_2.i(parent, R.layout.item_prizes, parent, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_prizes, parent, false);
 
                 PrizeViewHolder holder = new PrizeViewHolder(view);
                 holder.nameText = view.findViewById(R.id.prize_name_text);
@@ -72,7 +73,7 @@ public class TrackerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             default:
             {
                 Log.d("CHECKING", "TrackerAdapter: " + items.size());
-                View cauldronView = k2_2.i(parent, R.layout.item_simple, parent, false);
+                View cauldronView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_simple, parent, false);
 
                 ChestSimpleViewHolder cauldronHolder = new ChestSimpleViewHolder(cauldronView);
 
@@ -100,7 +101,7 @@ public class TrackerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     GlideRequest request = ((GlideRequests) Glide.with(prizeHolder.itemView.getContext())).t(((List<PrizeModel>) items).get(position).getImage());
                     request.K(0.2F);
                     GlideRequest loadRequest = request.F();
-                    loadRequest.V = com.bumptech.glide.a_2.b();
+                    loadRequest.V = DrawableTransitionOptions.withCrossFade();
                     loadRequest.listener(new ProgressCallback(this, 3, prizeHolder));
                     loadRequest.C(prizeHolder.prizeImage);
                 }

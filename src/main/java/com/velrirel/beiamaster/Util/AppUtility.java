@@ -4,8 +4,6 @@ import C3.m_2;
 
 import N2.x0_2;
 
-import X4.k;
-
 import android.app.Activity;
 import android.app.ActivityOptions;
 import android.app.DownloadManager;
@@ -37,12 +35,15 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
+
 import com.android.billingclient.api.Purchase;
 import com.google.android.gms.internal.ads.Ze;
 import com.google.android.gms.internal.ads.jp;
 import com.google.android.gms.internal.play_billing.B0_2;
 import com.google.android.gms.internal.play_billing.o_2;
 import com.google.android.material.button.MaterialButton;
+import com.google.gson.Gson;
 import com.velrirel.beiamaster.Model.CauldronModel;
 import com.velrirel.beiamaster.Model.RecipeModel;
 import com.velrirel.beiamaster.R;
@@ -187,7 +188,7 @@ public abstract class AppUtility {
 
 
     public static Bitmap getCloseButtonBitmap(final Context context) {
-        final Drawable drawable = G.a_2.b(context, R.drawable.custom_tabs_back_icon);
+        final Drawable drawable = ContextCompat.getDrawable(context, R.drawable.custom_tabs_back_icon);
         if (drawable instanceof BitmapDrawable) {
             return ((BitmapDrawable) drawable).getBitmap();
         } else if (drawable instanceof VectorDrawable) {
@@ -302,17 +303,17 @@ public abstract class AppUtility {
 
     public static List<CauldronModel> getCauldronList(final Context context) {
         SharedPreferences sharedPreferences = context.getSharedPreferences("cauldronPreferences", Context.MODE_PRIVATE);
-        k jsonHelper = new k();
+        Gson jsonHelper = new Gson();
         String json = sharedPreferences.getString("myJson", "");
-        return json.isEmpty() ? new ArrayList<>() : (List<CauldronModel>) jsonHelper.b(json, new AppUtility$2().getType());
+        return json.isEmpty() ? new ArrayList<>() : jsonHelper.fromJson(json, new AppUtility$2().getType());
     }
 
 
     public static List<RecipeModel> getRecipeList(final Context context) {
         SharedPreferences sharedPreferences = context.getSharedPreferences("recipePreferences", Context.MODE_PRIVATE);
-        k jsonHelper = new k();
+        Gson jsonHelper = new Gson();
         String json = sharedPreferences.getString("myJson", "");
-        return json.isEmpty() ? new ArrayList<>() : (List<RecipeModel>) jsonHelper.b(json, new AppUtility$3().getType());
+        return json.isEmpty() ? new ArrayList<>() : jsonHelper.fromJson(json, new AppUtility$3().getType());
     }
 
 
@@ -342,7 +343,7 @@ public abstract class AppUtility {
 
     public static void openUrl(final Context context, final String siteUrl) {
         try {
-            final int toolbarColor = G.b_2.a(context, R.color.dark_colorPrimary) | 0xff000000;
+            final int toolbarColor = ContextCompat.getColor(context, R.color.dark_colorPrimary) | 0xff000000;
             final Intent defaultIntent = new Intent(Intent.ACTION_VIEW);
             final SparseArray<Bundle> paramsSparseArray = new SparseArray<>();
             final Bundle colorParamsBundle = new Bundle();
@@ -395,7 +396,7 @@ public abstract class AppUtility {
         View dialogView = LayoutInflater.from(context).inflate(R.layout.custom_layout_dialog, null, false);
         MaterialButton btnRemoveAds = (MaterialButton) dialogView.findViewById(R.id.btnRemoveAds);
         e3.b_2 dialogBuilder = new e3.b_2(context);
-        dialogBuilder.t = G.a_2.b(context, R.drawable.mm_icon1);
+        dialogBuilder.t = ContextCompat.getDrawable(context, R.drawable.mm_icon1);
         i.b_2 dialogParams = (i.b_2) dialogBuilder.s;
         dialogParams.t = dialogView;
         dialogParams.n = true;
@@ -417,43 +418,43 @@ public abstract class AppUtility {
 
 
     public static void saveCauldron(final Context context, final CauldronModel cauldronModel) {
-        k jsonHelper = new k();
+        Gson jsonHelper = new Gson();
         SharedPreferences.Editor editor = context.getSharedPreferences("cauldronPreferences", Context.MODE_PRIVATE).edit();
         List<CauldronModel> cauldronModelList = getCauldronList(context);
         cauldronModelList.add(cauldronModel);
-        editor.putString("myJson", jsonHelper.e(cauldronModelList));
+        editor.putString("myJson", jsonHelper.toJson(cauldronModelList));
         editor.apply();
     }
 
 
     public static void saveRecipe(final Context context, final RecipeModel recipeModel) {
-        k jsonHelper = new k();
+        Gson jsonHelper = new Gson();
         SharedPreferences.Editor editor = context.getSharedPreferences("recipePreferences", Context.MODE_PRIVATE).edit();
         List<RecipeModel> recipeModelList  = getRecipeList(context);
         recipeModelList.add(recipeModel);
-        editor.putString("myJson", jsonHelper.e(recipeModelList));
+        editor.putString("myJson", jsonHelper.toJson(recipeModelList));
         editor.apply();
     }
 
 
     // Removes every saved cauldron whose name matches the given one
     public static void removeCauldron(final Context context, final CauldronModel cauldronModel) {
-        k jsonHelper = new k();
+        Gson jsonHelper = new Gson();
         SharedPreferences.Editor editor = context.getSharedPreferences("cauldronPreferences", Context.MODE_PRIVATE).edit();
         List<CauldronModel> cauldronModelList = getCauldronList(context);
         cauldronModelList.removeIf(saved -> Objects.equals(saved.getName(), cauldronModel.getName()));
-        editor.putString("myJson", jsonHelper.e(cauldronModelList));
+        editor.putString("myJson", jsonHelper.toJson(cauldronModelList));
         editor.apply();
     }
 
 
     // Removes every saved recipe whose name matches the given one
     public static void removeRecipe(final Context context, final RecipeModel recipeModel) {
-        k jsonHelper = new k();
+        Gson jsonHelper = new Gson();
         SharedPreferences.Editor editor = context.getSharedPreferences("recipePreferences", Context.MODE_PRIVATE).edit();
         List<RecipeModel> recipeModelList = getRecipeList(context);
         recipeModelList.removeIf(saved -> Objects.equals(saved.getName(), recipeModel.getName()));
-        editor.putString("myJson", jsonHelper.e(recipeModelList));
+        editor.putString("myJson", jsonHelper.toJson(recipeModelList));
         editor.apply();
     }
 
