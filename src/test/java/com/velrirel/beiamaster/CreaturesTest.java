@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
 import com.velrirel.beiamaster.Model.CreatureModel;
 import com.velrirel.beiamaster.Model.CreatureVideoModel;
 
@@ -40,6 +41,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -279,7 +281,9 @@ public class CreaturesTest {
         assertEquals(2, skills.contentLayout.getChildCount());
 
         VideoViewHolder video = holder(details, 1);
-        new VideoCardListener(details.adapter, (CreatureVideoModel) details.adapter.items.get(1), video).onError(null, PlayerConstants.PlayerError.HTML_5_PLAYER);
+        YouTubePlayer player = (YouTubePlayer) Proxy.newProxyInstance(YouTubePlayer.class.getClassLoader(),
+                new Class<?>[] {YouTubePlayer.class}, (proxy, method, args) -> null);
+        new VideoCardListener(details.adapter, (CreatureVideoModel) details.adapter.items.get(1), video).onError(player, PlayerConstants.PlayerError.HTML_5_PLAYER);
         assertEquals(5, details.adapter.getItemCount());
         assertTrue(details.adapter.items.stream().noneMatch(i -> i instanceof CreatureVideoModel));
     }
