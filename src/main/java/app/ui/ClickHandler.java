@@ -17,6 +17,7 @@ import androidx.transition.AutoTransition;
 import androidx.transition.TransitionManager;
 
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.target.Target;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.chip.Chip;
@@ -365,12 +366,12 @@ public final class ClickHandler implements View.OnClickListener {
                     // dialog is still shown without it.
                     if (AppUtility.isActivityAlive(itemView.getContext())) {
                         GlideRequest request = ((GlideRequests) com.bumptech.glide.Glide.with(itemView.getContext()))
-                                .t(((RuneMagicModel) runes.get(holder.getAdapterPosition())).getImageUrl());
-                        request.V = DrawableTransitionOptions.withCrossFade();
-                        request.K(0.1F);
-                        GlideRequest sizedRequest = (GlideRequest) request.m(Integer.MIN_VALUE, Integer.MIN_VALUE);
-                        sizedRequest.G(new ProgressListener(progressIndicator, 2));
-                        sizedRequest.C(imageView);
+                                .load(((RuneMagicModel) runes.get(holder.getAdapterPosition())).getImageUrl());
+                        request.transition(DrawableTransitionOptions.withCrossFade());
+                        request.thumbnail(0.1F);
+                        GlideRequest sizedRequest = request.override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL);
+                        sizedRequest.listener(new ProgressListener(progressIndicator, 2));
+                        sizedRequest.into(imageView);
                     }
                     MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(itemView.getContext());
                     builder.setBackground(ContextCompat.getDrawable(itemView.getContext(), R.drawable.dialog_background));

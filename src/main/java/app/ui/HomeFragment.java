@@ -86,9 +86,9 @@ public class HomeFragment extends j0.q_2 {
             if (!(homeFragment.h() == null)) {
                 if (AppUtility.isActivityAlive(homeFragment.K())) {
                     i.g_2 hostActivity = homeFragment.K();
-                    GlideRequest request = ((GlideRequests) com.bumptech.glide.Glide.with(hostActivity)).t(loadText);
-                    request.K(0.2f);
-                    request.J(drawableId).F().C(imageView);
+                    GlideRequest request = ((GlideRequests) com.bumptech.glide.Glide.with(hostActivity)).load(loadText);
+                    request.thumbnail(0.2f);
+                    request.placeholder(drawableId).F().into(imageView);
                 }
             }
         }

@@ -77,12 +77,12 @@ public class HomeFragment3 extends j0.q_2 {
      */
     public final void loadImage(String url, ImageView imageView, CircularProgressIndicator progressIndicator) {
         i.g_2 context = K();
-        GlideRequest<Drawable> request = ((GlideRequests) Glide.with(context)).t(url);
-        request.K(0.5f);
-        GlideRequest<Drawable> request2 = request.L(30000).F();
-        request2.G(new ProgressCallback(this, 0,progressIndicator));
-        request2.V = DrawableTransitionOptions.withCrossFade();
-        request2.C(imageView);
+        GlideRequest<Drawable> request = ((GlideRequests) Glide.with(context)).load(url);
+        request.thumbnail(0.5f);
+        GlideRequest<Drawable> request2 = request.timeout(30000).F();
+        request2.listener(new ProgressCallback(this, 0,progressIndicator));
+        request2.transition(DrawableTransitionOptions.withCrossFade());
+        request2.into(imageView);
     }
 
     @Override

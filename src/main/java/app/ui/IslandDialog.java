@@ -140,7 +140,7 @@ public class IslandDialog extends j0.l_2 {
         map.getDownloadUrl().addOnSuccessListener(uri -> imageUrl = String.valueOf(uri));
         if (AppUtility.isActivityAlive(K())) {
             GlideRequest<Bitmap> request = (GlideRequest<Bitmap>) ((GlideRequests) Glide.with(this)).as(Bitmap.class).load(map);
-            request.G(new ImageLoadCallback(this, sheet, instructions));
+            request.listener(new ImageLoadCallback(this, sheet, instructions));
             request.into(new ImageLoadTarget(this, sheet, instructions));
         }
         return view;

@@ -76,12 +76,12 @@ public final class ChestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         AppUtility.playAnimation(a.getContext(), a);
         final String string = "Rarity: " + ((ChestModel) this.chests.get(n)).getChestRarity();
         final String string2 = "Refresh Time: " + ((ChestModel) this.chests.get(n)).getChestTime();
-        final GlideRequest request = ((GlideRequests) com.bumptech.glide.Glide.with(a.getContext())).t(((ChestModel) this.chests.get(n)).getChestImage());
-        request.K(0.5f);
+        final GlideRequest request = ((GlideRequests) com.bumptech.glide.Glide.with(a.getContext())).load(((ChestModel) this.chests.get(n)).getChestImage());
+        request.thumbnail(0.5f);
         final GlideRequest imageRequest = request.F();
-        imageRequest.V = DrawableTransitionOptions.withCrossFade();
-        imageRequest.G(new ViewVisibilityCallback(chestViewHolder,  1));
-        imageRequest.C(chestViewHolder.image);
+        imageRequest.transition(DrawableTransitionOptions.withCrossFade());
+        imageRequest.listener(new ViewVisibilityCallback(chestViewHolder,  1));
+        imageRequest.into(chestViewHolder.image);
         final String chestName = ((ChestModel) this.chests.get(n)).getChestName();
         chestViewHolder.title.setText((CharSequence)chestName);
         final String chestDesc = ((ChestModel) this.chests.get(n)).getChestDesc();

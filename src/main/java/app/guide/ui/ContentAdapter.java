@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.target.Target;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.velrirel.beiamaster.Model.GuideViewPagerModel;
@@ -84,11 +85,11 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                         "https://img.youtube.com/vi/" + ((GuideViewPagerModel) mediaList.get(position)).getImage() + "/maxresdefault.jpg" :
                         ((GuideViewPagerModel) mediaList.get(position)).getImage();
                 GlideRequests glide = (GlideRequests) com.bumptech.glide.Glide.with(context);
-                GlideRequest request = glide.t(dataSource);
-                request.K(0.2f);
-                GlideRequest request3 = (GlideRequest) request.m(Integer.MIN_VALUE, Integer.MIN_VALUE);
-                request3.G(new ViewVisibilityCallback(iconHolder, 6));
-                request3.C(iconHolder.icon);
+                GlideRequest request = glide.load(dataSource);
+                request.thumbnail(0.2f);
+                GlideRequest request3 = request.override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL);
+                request3.listener(new ViewVisibilityCallback(iconHolder, 6));
+                request3.into(iconHolder.icon);
                 ActionClickListener clickListener = new ActionClickListener(this, position, iconHolder, 1);
                 iconHolder.itemView.setOnClickListener(clickListener);
                 // Fires on the second-to-last slide: with 5 slides, at position 3. With one slide
@@ -133,13 +134,13 @@ public final class ContentAdapter extends RecyclerView.Adapter<RecyclerView.View
                 if (AppUtility.isActivityAlive(context)) {
 
                     GlideRequests glide = (GlideRequests) com.bumptech.glide.Glide.with(context);
-                    GlideRequest request = glide.t(((MagicSpellModel) spellList.get(position)).getGifUrl());
-                    request.K(0.2f);
+                    GlideRequest request = glide.load(((MagicSpellModel) spellList.get(position)).getGifUrl());
+                    request.thumbnail(0.2f);
                     GlideRequest request3 = request.F();
-                    request3.V = DrawableTransitionOptions.withCrossFade();
-                    GlideRequest request4 = request3.L(180000);
-                    request4.G(new ProgressCallback(this, 4, detailHolder));
-                    request4.C(detailHolder.image);
+                    request3.transition(DrawableTransitionOptions.withCrossFade());
+                    GlideRequest request4 = request3.timeout(180000);
+                    request4.listener(new ProgressCallback(this, 4, detailHolder));
+                    request4.into(detailHolder.image);
                 }
 
                 // Mode 0 goes on the whole row, mode 1 on the GIF card.

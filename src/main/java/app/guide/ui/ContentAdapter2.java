@@ -86,11 +86,11 @@ public final class ContentAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
                 // When the activity is not alive, the image, title and click listener are all
                 // skipped, so a reused holder keeps its earlier content.
                 if (AppUtility.isActivityAlive(itemView.getContext())) {
-                    GlideRequest request = ((GlideRequests) com.bumptech.glide.Glide.with(itemView.getContext())).s(reference);
-                    request.K(0.4f);
-                    request.V = DrawableTransitionOptions.withCrossFade();
-                    request.G(new ViewVisibilityCallback(holder, 2));
-                    request.C(holder.imageView);
+                    GlideRequest request = ((GlideRequests) com.bumptech.glide.Glide.with(itemView.getContext())).load(reference);
+                    request.thumbnail(0.4f);
+                    request.transition(DrawableTransitionOptions.withCrossFade());
+                    request.listener(new ViewVisibilityCallback(holder, 2));
+                    request.into(holder.imageView);
                     holder.titleView.setText(((CreatureModel) items.get(position)).getName());
                     itemView.setOnClickListener(new ActionClickListener(this, holder, position, 0));
                 }
@@ -101,12 +101,12 @@ public final class ContentAdapter2 extends RecyclerView.Adapter<RecyclerView.Vie
                 View itemView = holder.itemView;
                 AppUtility.playAnimation(itemView.getContext(), itemView);
                 GlideRequest request = ((GlideRequests) com.bumptech.glide.Glide.with(itemView.getContext()))
-                        .t(((MusicModel) items.get(position)).getImage());
-                request.K(0.5f);
+                        .load(((MusicModel) items.get(position)).getImage());
+                request.thumbnail(0.5f);
                 GlideRequest nextRequest = request.F();
-                nextRequest.V = DrawableTransitionOptions.withCrossFade();
-                nextRequest.G(new ViewVisibilityCallback(holder, 7));
-                nextRequest.C(holder.imageView);
+                nextRequest.transition(DrawableTransitionOptions.withCrossFade());
+                nextRequest.listener(new ViewVisibilityCallback(holder, 7));
+                nextRequest.into(holder.imageView);
                 holder.titleText.setText(((MusicModel) items.get(position)).getTitle());
                 holder.titleText.setSelected(true);
                 String description = ((MusicModel) items.get(position)).getDesc();

@@ -135,7 +135,7 @@ public final class CreatureDetailAdapter extends RecyclerView.Adapter<RecyclerVi
                 // Integer.MIN_VALUE is Glide's Target.SIZE_ORIGINAL, so the image is decoded at
                 // its stored size, not the ImageView's size.
                 GlideRequest<Drawable> glideRequest2 = (GlideRequest<Drawable>) glideRequest1.clone().override(Integer.MIN_VALUE, Integer.MIN_VALUE);
-                glideRequest2.V = DrawableTransitionOptions.withCrossFade();
+                glideRequest2.transition(DrawableTransitionOptions.withCrossFade());
                 // The listener is given the holder, so it can act on this row's views when the
                 // load ends.
                 ViewVisibilityCallback callback = new ViewVisibilityCallback(mStatsViewHolder, 3);
@@ -370,7 +370,7 @@ public final class CreatureDetailAdapter extends RecyclerView.Adapter<RecyclerVi
                     GlideRequest<Drawable> glideRequest1 =  ((GlideRequests) Glide.with(mSectionViewHolder.itemView.getContext())).load(skillIconRef);
                     glideRequest1.thumbnail(0.3f);
                     GlideRequest<Drawable> glideRequest2 = glideRequest1.clone();
-                    glideRequest2.V = DrawableTransitionOptions.withCrossFade();
+                    glideRequest2.transition(DrawableTransitionOptions.withCrossFade());
                     // Each card's own progress indicator is tied to its icon load, so the cards
                     // report their loads separately.
                     ProgressListener progressCallback = new ProgressListener(mSkillProgress,0);

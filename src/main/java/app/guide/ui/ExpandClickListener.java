@@ -16,6 +16,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
@@ -110,12 +111,12 @@ public class ExpandClickListener implements View.OnClickListener
                 // activity is gone.
                 if (AppUtility.isActivityAlive(this.adapter.context))
                 {
-                    GlideRequest glideCall = ((GlideRequests) Glide.with(this.adapter.context)).t(((ArrayList<MagicSpellModel>) this.adapter.reference).get(this.position).getImageUrl());
-                    glideCall.V = DrawableTransitionOptions.withCrossFade();
-                    glideCall.K(0.1F);
-                    glideCall = (GlideRequest) glideCall.m(Integer.MIN_VALUE, Integer.MIN_VALUE);
+                    GlideRequest glideCall = ((GlideRequests) Glide.with(this.adapter.context)).load(((ArrayList<MagicSpellModel>) this.adapter.reference).get(this.position).getImageUrl());
+                    glideCall.transition(DrawableTransitionOptions.withCrossFade());
+                    glideCall.thumbnail(0.1F);
+                    glideCall = glideCall.override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL);
                     glideCall.listener(new ProgressListener(dialogProgress, 3));
-                    glideCall.C(iconDialog);
+                    glideCall.into(iconDialog);
                 }
 
                 // The title is always prefixed with "Wand's ", so a name "Fire" shows "Wand's

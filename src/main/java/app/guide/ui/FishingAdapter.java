@@ -70,11 +70,11 @@ public final class FishingAdapter extends RecyclerView.Adapter<RecyclerView.View
             if (AppUtility.isActivityAlive(itemView.getContext())) {
                 StorageReference reference = FirebaseStorage.getInstance().getReference()
                         .child("fishing/" + fish.getName() + ".webp");
-                GlideRequest request = ((GlideRequests) com.bumptech.glide.Glide.with(itemView.getContext())).s(reference);
-                request.K(0.4f);
-                request.V = DrawableTransitionOptions.withCrossFade();
-                request.G(new ViewVisibilityCallback(fishHolder, 4));
-                request.C(fishHolder.image);
+                GlideRequest request = ((GlideRequests) com.bumptech.glide.Glide.with(itemView.getContext())).load(reference);
+                request.thumbnail(0.4f);
+                request.transition(DrawableTransitionOptions.withCrossFade());
+                request.listener(new ViewVisibilityCallback(fishHolder, 4));
+                request.into(fishHolder.image);
             }
             itemView.setOnClickListener(new ItemClickListener2(this, position, 1));
             return;
@@ -94,15 +94,15 @@ public final class FishingAdapter extends RecyclerView.Adapter<RecyclerView.View
         if (AppUtility.isActivityAlive(itemView.getContext())) {
             // The icon (mode 1: its spinner, then the hint) and the large image in the details
             // (mode 0: the details spinner) load the same picture.
-            GlideRequest iconRequest = ((GlideRequests) com.bumptech.glide.Glide.with(itemView.getContext())).t(rune.getImageUrl());
-            iconRequest.K(0.2f);
-            iconRequest.V = DrawableTransitionOptions.withCrossFade();
-            iconRequest.G(new IndicatorLoadCallback(runeHolder, 1));
-            iconRequest.C(runeHolder.iconImage);
-            GlideRequest imageRequest = ((GlideRequests) com.bumptech.glide.Glide.with(itemView.getContext())).t(rune.getImageUrl());
-            imageRequest.V = DrawableTransitionOptions.withCrossFade();
-            imageRequest.G(new IndicatorLoadCallback(runeHolder, 0));
-            imageRequest.C(runeHolder.arrowImage);
+            GlideRequest iconRequest = ((GlideRequests) com.bumptech.glide.Glide.with(itemView.getContext())).load(rune.getImageUrl());
+            iconRequest.thumbnail(0.2f);
+            iconRequest.transition(DrawableTransitionOptions.withCrossFade());
+            iconRequest.listener(new IndicatorLoadCallback(runeHolder, 1));
+            iconRequest.into(runeHolder.iconImage);
+            GlideRequest imageRequest = ((GlideRequests) com.bumptech.glide.Glide.with(itemView.getContext())).load(rune.getImageUrl());
+            imageRequest.transition(DrawableTransitionOptions.withCrossFade());
+            imageRequest.listener(new IndicatorLoadCallback(runeHolder, 0));
+            imageRequest.into(runeHolder.arrowImage);
         }
         itemView.setOnClickListener(new ActionClickListener(this, position, runeHolder, 3));
         runeHolder.summaryCard.setOnClickListener(new ClickHandler(this, 9, runeHolder));

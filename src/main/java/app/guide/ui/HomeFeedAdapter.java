@@ -20,6 +20,7 @@ import b4.v0_2;
 import c2.H0;
 
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.target.Target;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.Bb;
@@ -206,12 +207,12 @@ public final class HomeFeedAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                             new com.google.android.material.datepicker.l_2(guideViewHolder, 11));
                 }
                 guideViewHolder.title.setMaxLines(2);
-                GlideRequest glideRequest = ((GlideRequests) com.bumptech.glide.Glide.with(view.getContext())).t(imageUrl);
-                glideRequest.K(0.5f);
+                GlideRequest glideRequest = ((GlideRequests) com.bumptech.glide.Glide.with(view.getContext())).load(imageUrl);
+                glideRequest.thumbnail(0.5f);
                 GlideRequest styledRequest = glideRequest.F();
-                styledRequest.V = DrawableTransitionOptions.withCrossFade();
-                styledRequest.G(new ViewVisibilityCallback(guideViewHolder, 5));
-                styledRequest.C(guideViewHolder.thumbnail);
+                styledRequest.transition(DrawableTransitionOptions.withCrossFade());
+                styledRequest.listener(new ViewVisibilityCallback(guideViewHolder, 5));
+                styledRequest.into(guideViewHolder.thumbnail);
                 break;
             case 1:
                 SpellViewHolder spellViewHolder = (SpellViewHolder) holder;
@@ -236,24 +237,24 @@ public final class HomeFeedAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // whatever it held.
                 if (AppUtility.isInternetAvailable(islandView.getContext())) {
                     GlideRequest thumbnailRequest = ((GlideRequests) com.bumptech.glide.Glide.with(islandView.getContext()))
-                            .t(((IslandModel) list.get(loadingViewHolder.getAdapterPosition())).getThumbnail());
-                    thumbnailRequest.K(0.5f);
-                    GlideRequest timedThumbnailRequest = thumbnailRequest.L(30000).F();
-                    timedThumbnailRequest.V = DrawableTransitionOptions.withCrossFade();
-                    GlideRequest primaryRequest = (GlideRequest) timedThumbnailRequest.m(Integer.MIN_VALUE,
-                            Integer.MIN_VALUE);
-                    primaryRequest.G(new ImageLoadCallback(this, loadingViewHolder, 0));
+                            .load(((IslandModel) list.get(loadingViewHolder.getAdapterPosition())).getThumbnail());
+                    thumbnailRequest.thumbnail(0.5f);
+                    GlideRequest timedThumbnailRequest = thumbnailRequest.timeout(30000).F();
+                    timedThumbnailRequest.transition(DrawableTransitionOptions.withCrossFade());
+                    GlideRequest primaryRequest = timedThumbnailRequest.override(Target.SIZE_ORIGINAL,
+                            Target.SIZE_ORIGINAL);
+                    primaryRequest.listener(new ImageLoadCallback(this, loadingViewHolder, 0));
                     GlideRequest storageRequest = ((GlideRequests) com.bumptech.glide.Glide.with(islandView.getContext()))
-                            .s(islandImageRef);
-                    storageRequest.K(0.5f);
-                    storageRequest.V = DrawableTransitionOptions.withCrossFade();
-                    GlideRequest fallbackRequest = (GlideRequest) storageRequest.F()
-                            .m(Integer.MIN_VALUE, Integer.MIN_VALUE);
-                    fallbackRequest.G(new ImageLoadCallback(this, loadingViewHolder, 1));
-                    // The storage request is attached through Y, so it is fully configured before
-                    // C starts the thumbnail request.
-                    primaryRequest.Y = fallbackRequest;
-                    primaryRequest.C(loadingViewHolder.imageView);
+                            .load(islandImageRef);
+                    storageRequest.thumbnail(0.5f);
+                    storageRequest.transition(DrawableTransitionOptions.withCrossFade());
+                    GlideRequest fallbackRequest = storageRequest.F()
+                            .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL);
+                    fallbackRequest.listener(new ImageLoadCallback(this, loadingViewHolder, 1));
+                    // The storage request is fully configured before it is attached as the thumbnail and
+                    // into starts the request.
+                    primaryRequest.thumbnail(fallbackRequest);
+                    primaryRequest.into(loadingViewHolder.imageView);
                     break;
                 }
                 break;
@@ -285,13 +286,13 @@ public final class HomeFeedAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         progressViewHolder.dateText.setText(joinLabels(bannerItem.getLabels()));
                         if (AppUtility.isInternetAvailable(itemView.getContext())) {
                             GlideRequest bannerRequest = ((GlideRequests) com.bumptech.glide.Glide.with(itemView.getContext()))
-                                    .t(((org.jsoup.select.Elements) bannerImages).eq(parseTrailingDigit(getPreview(position))).attr("src"));
-                            bannerRequest.V = DrawableTransitionOptions.withCrossFade();
-                            bannerRequest.K(0.2f);
-                            GlideRequest sizedBannerRequest = (GlideRequest) bannerRequest.L(10000)
-                                    .m(Integer.MIN_VALUE, Integer.MIN_VALUE);
-                            sizedBannerRequest.G(new ProgressCallback(progressViewHolder, holder, 2));
-                            sizedBannerRequest.C(progressViewHolder.thumbnail);
+                                    .load(((org.jsoup.select.Elements) bannerImages).eq(parseTrailingDigit(getPreview(position))).attr("src"));
+                            bannerRequest.transition(DrawableTransitionOptions.withCrossFade());
+                            bannerRequest.thumbnail(0.2f);
+                            GlideRequest sizedBannerRequest = bannerRequest.timeout(10000)
+                                    .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL);
+                            sizedBannerRequest.listener(new ProgressCallback(progressViewHolder, holder, 2));
+                            sizedBannerRequest.into(progressViewHolder.thumbnail);
                         }
                         progressViewHolder.iconView.setOnClickListener(
                                 new BloggerInfoClickListener(this, holder, bannerItem, 1));
@@ -425,13 +426,13 @@ public final class HomeFeedAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     statsViewHolder.dateText.setText(joinLabels(postItem.getLabels()));
                     if (AppUtility.isInternetAvailable(itemView.getContext())) {
                         GlideRequest postRequest = ((GlideRequests) com.bumptech.glide.Glide.with(itemView.getContext()))
-                                .t(((org.jsoup.select.Elements) postImages).eq(parseTrailingDigit(getPreview(position))).attr("src"));
-                        postRequest.K(0.2f);
-                        GlideRequest timedPostRequest = postRequest.L(10000);
-                        timedPostRequest.V = DrawableTransitionOptions.withCrossFade();
+                                .load(((org.jsoup.select.Elements) postImages).eq(parseTrailingDigit(getPreview(position))).attr("src"));
+                        postRequest.thumbnail(0.2f);
+                        GlideRequest timedPostRequest = postRequest.timeout(10000);
+                        timedPostRequest.transition(DrawableTransitionOptions.withCrossFade());
                         GlideRequest finalPostRequest = timedPostRequest.I();
-                        finalPostRequest.G(new ProgressCallback(statsViewHolder, holder, 1));
-                        finalPostRequest.C(statsViewHolder.thumbnail);
+                        finalPostRequest.listener(new ProgressCallback(statsViewHolder, holder, 1));
+                        finalPostRequest.into(statsViewHolder.thumbnail);
                     }
                     statsViewHolder.iconView.setOnClickListener(new BloggerInfoClickListener(this, holder, postItem, 0));
                     itemView.setOnClickListener(new BloggerLinkClickListener(holder, postItem, 0));

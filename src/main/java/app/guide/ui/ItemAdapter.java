@@ -81,20 +81,20 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             com.velrirel.beiamaster.Util.GlideRequest<Drawable> fullImageRequest = ((GlideRequests) Glide
                     .with(item.getContext())).load(
                             ((List<CauldronModel>) items).get(position).getImage())
-                    .K(0.5f).F();
-            fullImageRequest.V = DrawableTransitionOptions.withCrossFade();
+                    .thumbnail(0.5f).F();
+            fullImageRequest.transition(DrawableTransitionOptions.withCrossFade());
             // Each of the two requests gets its own callback, tagged 0 for the model's image link
             // and 1 for the storage file.
-            fullImageRequest.G(new ProgressLoadCallback(cauldronHolder, 0));
+            fullImageRequest.listener(new ProgressLoadCallback(cauldronHolder, 0));
             com.velrirel.beiamaster.Util.GlideRequest<Drawable> thumbImageRequest = ((GlideRequests) Glide
-                    .with(item.getContext())).load(storageReference).K(0.5f).F();
-            thumbImageRequest.V = DrawableTransitionOptions.withCrossFade();
+                    .with(item.getContext())).load(storageReference).thumbnail(0.5f).F();
+            thumbImageRequest.transition(DrawableTransitionOptions.withCrossFade());
             // SIZE_ORIGINAL loads the storage file at its full pixel size instead of scaling it to
             // the view.
             com.velrirel.beiamaster.Util.GlideRequest<Drawable> thumbnailRequest = (com.velrirel.beiamaster.Util.GlideRequest<Drawable>) thumbImageRequest
                     .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL);
-            thumbnailRequest.G(new ProgressLoadCallback(cauldronHolder, 1));
-            fullImageRequest.Y = thumbnailRequest;
+            thumbnailRequest.listener(new ProgressLoadCallback(cauldronHolder, 1));
+            fullImageRequest.thumbnail(thumbnailRequest);
             fullImageRequest.into(cauldronHolder.image);
             // Only cauldron rows get a click listener.
             item.setOnClickListener(new ItemClickListener(this, cauldronHolder, 0));
@@ -109,16 +109,16 @@ public final class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         materialHolder.description.setText(((List<SphinxModel>) items).get(position).getRiddle());
         com.velrirel.beiamaster.Util.GlideRequest<Drawable> fullImageRequest = ((GlideRequests) Glide
                 .with(item.getContext())).load(((List<SphinxModel>) items).get(position).getLink())
-                .K(0.5f).F();
-        fullImageRequest.V = DrawableTransitionOptions.withCrossFade();
-        fullImageRequest.G(new ImageCallback(materialHolder, 0));
+                .thumbnail(0.5f).F();
+        fullImageRequest.transition(DrawableTransitionOptions.withCrossFade());
+        fullImageRequest.listener(new ImageCallback(materialHolder, 0));
         com.velrirel.beiamaster.Util.GlideRequest<Drawable> thumbImageRequest = ((GlideRequests) Glide
-                .with(item.getContext())).load(storageReference).K(0.5f).F();
-        thumbImageRequest.V = DrawableTransitionOptions.withCrossFade();
+                .with(item.getContext())).load(storageReference).thumbnail(0.5f).F();
+        thumbImageRequest.transition(DrawableTransitionOptions.withCrossFade());
         com.velrirel.beiamaster.Util.GlideRequest<Drawable> thumbnailRequest = (com.velrirel.beiamaster.Util.GlideRequest<Drawable>) thumbImageRequest
                 .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL);
-        thumbnailRequest.G(new ImageCallback(materialHolder, 1));
-        fullImageRequest.Y = thumbnailRequest;
+        thumbnailRequest.listener(new ImageCallback(materialHolder, 1));
+        fullImageRequest.thumbnail(thumbnailRequest);
         fullImageRequest.into(materialHolder.image);
     }
 

@@ -97,10 +97,10 @@ public final class PetGridAdapter extends ArrayAdapter {
                 // When offline, no image request is made: a recycled cell's earlier image is cleared,
                 // and its progress indicator is left as it was.
                 if (isNetworkConnected) {
-                    GlideRequest request = ((GlideRequests) Glide.with(getContext())).s(imageRef);
-                    request.K(0.4f);
-                    request.G(new ProgressListener(progressBar, 1));
-                    request.C(imageView);
+                    GlideRequest request = ((GlideRequests) Glide.with(getContext())).load(imageRef);
+                    request.thumbnail(0.4f);
+                    request.listener(new ProgressListener(progressBar, 1));
+                    request.into(imageView);
                 } else {
                     Glide.with(getContext()).clear(imageView);
                 }

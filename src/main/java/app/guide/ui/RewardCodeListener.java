@@ -89,9 +89,9 @@ public final class RewardCodeListener implements j4.j
             // activity and this dialog are both up.
             if (AppUtility.isActivityAlive(context) && dialog.isShowing())
             {
-                GlideRequest request = ((GlideRequests) Glide.with(context)).t(imageUrl);
-                request.K(0.2F);
-                request.F().C(imageView);
+                GlideRequest request = ((GlideRequests) Glide.with(context)).load(imageUrl);
+                request.thumbnail(0.2F);
+                request.F().into(imageView);
             }
 
             // Passes the count minus one as text, e.g. "3" becomes "2".

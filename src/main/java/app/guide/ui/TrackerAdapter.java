@@ -98,12 +98,12 @@ public class TrackerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 // getImage() must not be null. Only an empty string selects a bundled drawable.
                 if (!((List<PrizeModel>) items).get(position).getImage().isEmpty())
                 {
-                    GlideRequest request = ((GlideRequests) Glide.with(prizeHolder.itemView.getContext())).t(((List<PrizeModel>) items).get(position).getImage());
-                    request.K(0.2F);
+                    GlideRequest request = ((GlideRequests) Glide.with(prizeHolder.itemView.getContext())).load(((List<PrizeModel>) items).get(position).getImage());
+                    request.thumbnail(0.2F);
                     GlideRequest loadRequest = request.F();
-                    loadRequest.V = DrawableTransitionOptions.withCrossFade();
+                    loadRequest.transition(DrawableTransitionOptions.withCrossFade());
                     loadRequest.listener(new ProgressCallback(this, 3, prizeHolder));
-                    loadRequest.C(prizeHolder.prizeImage);
+                    loadRequest.into(prizeHolder.prizeImage);
                 }
                 else
                 {

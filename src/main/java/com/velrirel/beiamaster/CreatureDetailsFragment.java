@@ -1,5 +1,6 @@
 package com.velrirel.beiamaster;
 
+import com.bumptech.glide.request.target.Target;
 import app.guide.ui.CreatureDetailAdapter;
 import app.ui.AdLoadCallback;
 import app.ui.CreatureActionListener;
@@ -138,11 +139,11 @@ public class CreatureDetailsFragment extends l_2 {
         storageRef.b().f(uri ->  CreatureImageKey = uri.toString());
 
         g_2 activity = K();
-        GlideRequest glideRequest = ((GlideRequests) com.bumptech.glide.Glide.with(activity)).s(storageRef);
-        glideRequest.K(0.3f);
-        GlideRequest requestBuilder = (GlideRequest) glideRequest.m(Integer.MIN_VALUE, Integer.MIN_VALUE);
-        requestBuilder.G(new ViewVisibilityCallback(this,0));
-        requestBuilder.C(imageView);
+        GlideRequest glideRequest = ((GlideRequests) com.bumptech.glide.Glide.with(activity)).load(storageRef);
+        glideRequest.thumbnail(0.3f);
+        GlideRequest requestBuilder = glideRequest.override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL);
+        requestBuilder.listener(new ViewVisibilityCallback(this,0));
+        requestBuilder.into(imageView);
 
 
         appBarLayout.addOnOffsetChangedListener(new HeaderScrollListener(imageView, titleTV, closeBtn, shareBtn));

@@ -1,7 +1,6 @@
 package com.velrirel.beiamaster.Util;
 
 import android.content.Context;
-import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -9,37 +8,17 @@ import androidx.annotation.Nullable;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.TransitionOptions;
 import com.bumptech.glide.request.RequestListener;
-import com.bumptech.glide.request.target.Target;
-import com.bumptech.glide.request.target.ViewTarget;
 
 /**
- * Glide's generated request builder for this app (written by hand). V and Y are the transition
- * and the thumbnail request that callers set directly; they are applied when the request is put
- * into its target.
+ * Glide's generated request builder for this app (written by hand): the options the app calls
+ * return this type.
  */
 public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
-
-    public TransitionOptions<?, ? super TranscodeType> V;
-    public RequestBuilder<TranscodeType> Y;
 
     GlideRequest(@NonNull Glide glide, @NonNull RequestManager requestManager,
             @NonNull Class<TranscodeType> transcodeClass, @NonNull Context context) {
         super(glide, requestManager, transcodeClass, context);
-    }
-
-    /** Hands the directly set transition and thumbnail to the builder. */
-    private void applyPending() {
-        if (V != null) {
-            transition(V);
-        }
-        if (Y != null) {
-            if (Y instanceof GlideRequest) {
-                ((GlideRequest<TranscodeType>) Y).applyPending();
-            }
-            thumbnail(Y);
-        }
     }
 
     /** clone(). */
@@ -47,39 +26,27 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
         return clone();
     }
 
-    /** listener(listener). */
-    public GlideRequest<TranscodeType> G(B1.e_2 listener) {
-        return listener(listener);
-    }
-
     /** centerCrop(). */
     public GlideRequest<TranscodeType> I() {
         return (GlideRequest<TranscodeType>) centerCrop();
     }
 
-    /** placeholder(resourceId). */
-    public GlideRequest<TranscodeType> J(int resourceId) {
-        return (GlideRequest<TranscodeType>) placeholder(resourceId);
+    @NonNull
+    @Override
+    public GlideRequest<TranscodeType> placeholder(int resourceId) {
+        return (GlideRequest<TranscodeType>) super.placeholder(resourceId);
     }
 
-    /** thumbnail(sizeMultiplier). */
-    public GlideRequest<TranscodeType> K(float sizeMultiplier) {
-        return thumbnail(sizeMultiplier);
+    @NonNull
+    @Override
+    public GlideRequest<TranscodeType> timeout(int timeoutMs) {
+        return (GlideRequest<TranscodeType>) super.timeout(timeoutMs);
     }
 
-    /** timeout(timeoutMs). */
-    public GlideRequest<TranscodeType> L(int timeoutMs) {
-        return (GlideRequest<TranscodeType>) timeout(timeoutMs);
-    }
-
-    /** override(width, height). */
-    public GlideRequest<TranscodeType> m(int width, int height) {
-        return (GlideRequest<TranscodeType>) override(width, height);
-    }
-
-    /** into(view). */
-    public ViewTarget<ImageView, TranscodeType> C(@NonNull ImageView view) {
-        return into(view);
+    @NonNull
+    @Override
+    public GlideRequest<TranscodeType> override(int width, int height) {
+        return (GlideRequest<TranscodeType>) super.override(width, height);
     }
 
     public GlideRequest<TranscodeType> listener(B1.e_2 listener) {
@@ -113,19 +80,5 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @Override
     public GlideRequest<TranscodeType> clone() {
         return (GlideRequest<TranscodeType>) super.clone();
-    }
-
-    @NonNull
-    @Override
-    public ViewTarget<ImageView, TranscodeType> into(@NonNull ImageView view) {
-        applyPending();
-        return super.into(view);
-    }
-
-    @NonNull
-    @Override
-    public <Y extends Target<TranscodeType>> Y into(@NonNull Y target) {
-        applyPending();
-        return super.into(target);
     }
 }

@@ -47,16 +47,6 @@ public class GlideRequests extends RequestManager {
         return (GlideRequest<Drawable>) super.load(model);
     }
 
-    /** load(string). */
-    public GlideRequest<Drawable> t(@Nullable String string) {
-        return load(string);
-    }
-
-    /** load(model). */
-    public GlideRequest<Drawable> s(@Nullable Object model) {
-        return load(model);
-    }
-
     @Override
     protected void setRequestOptions(@NonNull RequestOptions toSet) {
         if (toSet instanceof AppRequestOptions) {
