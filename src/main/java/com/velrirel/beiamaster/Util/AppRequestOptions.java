@@ -1,111 +1,110 @@
 package com.velrirel.beiamaster.Util;
 
-import l1.k;
+import android.graphics.Bitmap;
 
-import s1.l_2;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Request options whose chained calls return this type.
  */
-public final class AppRequestOptions extends B1.f_2 {
+public final class AppRequestOptions extends RequestOptions {
 
     @Override
-    public final B1.a_2 a(B1.a_2 options) {
-        return (AppRequestOptions) super.a(options);
+    public final AppRequestOptions apply(BaseRequestOptions<?> options) {
+        return (AppRequestOptions) super.apply(options);
     }
 
     @Override
-    public final B1.a_2 b() {
-        return (AppRequestOptions) super.b();
+    public final AppRequestOptions autoClone() {
+        return (AppRequestOptions) super.autoClone();
     }
 
     @Override
-    public final B1.a_2 c_4() {
-        return (AppRequestOptions) super.c_4();
+    public final AppRequestOptions clone() {
+        return (AppRequestOptions) super.clone();
     }
 
     @Override
-    public final B1.a_2 clone() {
-        return (AppRequestOptions) super.c_4();
+    public final AppRequestOptions decode(Class<?> resourceClass) {
+        return (AppRequestOptions) super.decode(resourceClass);
     }
 
     @Override
-    public final B1.a_2 d(Class resourceClass) {
-        return (AppRequestOptions) super.d(resourceClass);
+    public final AppRequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (AppRequestOptions) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public final B1.a_2 e(k strategy) {
-        return (AppRequestOptions) super.e(strategy);
+    public final AppRequestOptions format(DecodeFormat format) {
+        return (AppRequestOptions) super.format(format);
     }
 
     @Override
-    public final B1.a_2 f(l_2 format) {
-        return (AppRequestOptions) q(l_2.g, format);
+    public final AppRequestOptions lock() {
+        return (AppRequestOptions) super.lock();
     }
 
     @Override
-    public final B1.a_2 h() {
-        K = true;
-        return this;
+    public final AppRequestOptions optionalCenterCrop() {
+        return (AppRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public final B1.a_2 i() {
-        return (AppRequestOptions) super.i();
+    public final AppRequestOptions optionalCenterInside() {
+        return (AppRequestOptions) super.optionalCenterInside();
     }
 
     @Override
-    public final B1.a_2 j() {
-        return (AppRequestOptions) super.j();
+    public final AppRequestOptions optionalFitCenter() {
+        return (AppRequestOptions) super.optionalFitCenter();
     }
 
     @Override
-    public final B1.a_2 k() {
-        return (AppRequestOptions) super.k();
+    public final AppRequestOptions override(int width, int height) {
+        return (AppRequestOptions) super.override(width, height);
     }
 
     @Override
-    public final B1.a_2 m(int width, int height) {
-        return (AppRequestOptions) super.m(width, height);
+    public final AppRequestOptions placeholder(int placeHolderImageId) {
+        return (AppRequestOptions) super.placeholder(placeHolderImageId);
     }
 
     @Override
-    public final B1.a_2 n(int placeHolderImageId) {
-        return (AppRequestOptions) super.n(placeHolderImageId);
+    public final AppRequestOptions centerCrop() {
+        return (AppRequestOptions) super.centerCrop();
     }
 
     @Override
-    public final B1.a_2 o() {
-        return (AppRequestOptions) super.o();
+    public final <Y> AppRequestOptions set(Option<Y> key, Y value) {
+        return (AppRequestOptions) super.set(key, value);
     }
 
     @Override
-    public final B1.a_2 q(i1.f_2 key, Object value) {
-        return (AppRequestOptions) super.q(key, value);
+    public final AppRequestOptions transform(Transformation<Bitmap> transformation) {
+        return (AppRequestOptions) super.transform(transformation);
     }
 
     @Override
-    public final B1.a_2 r(E1.b_2 transformation) {
-        return (AppRequestOptions) super.r(transformation);
+    public final AppRequestOptions sizeMultiplier(float sizeMultiplier) {
+        return (AppRequestOptions) super.sizeMultiplier(sizeMultiplier);
     }
 
     @Override
-    public final B1.a_2 s(float sizeMultiplier) {
-        return (AppRequestOptions) super.s(sizeMultiplier);
+    public final AppRequestOptions dontAnimate() {
+        return (AppRequestOptions) super.dontAnimate();
     }
 
     @Override
-    public final B1.a_2 t() {
-        return (AppRequestOptions) super.t();
+    public final AppRequestOptions dontTransform() {
+        return (AppRequestOptions) super.dontTransform();
     }
 
-    @Override
-    public final B1.a_2 w() {
-        return (AppRequestOptions) super.w();
-    }
-
-    public final AppRequestOptions applyBaseOptions(B1.f_2 baseOptions) {
-        return (AppRequestOptions) super.a(baseOptions);
+    public final AppRequestOptions applyBaseOptions(RequestOptions baseOptions) {
+        return (AppRequestOptions) super.apply(baseOptions);
     }
 }
