@@ -70,31 +70,31 @@ public final class ChestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     @Override
-    public final void onBindViewHolder(final RecyclerView.ViewHolder itemViewHolder, final int n) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder itemViewHolder, final int position) {
         final ChestViewHolder chestViewHolder = (ChestViewHolder) itemViewHolder;
-        final View a = chestViewHolder.itemView;
-        AppUtility.playAnimation(a.getContext(), a);
-        final String string = "Rarity: " + ((ChestModel) this.chests.get(n)).getChestRarity();
-        final String string2 = "Refresh Time: " + ((ChestModel) this.chests.get(n)).getChestTime();
-        final GlideRequest request = ((GlideRequests) com.bumptech.glide.Glide.with(a.getContext())).load(((ChestModel) this.chests.get(n)).getChestImage());
+        final View itemView = chestViewHolder.itemView;
+        AppUtility.playAnimation(itemView.getContext(), itemView);
+        final String rarity = "Rarity: " + ((ChestModel) this.chests.get(position)).getChestRarity();
+        final String refreshTime = "Refresh Time: " + ((ChestModel) this.chests.get(position)).getChestTime();
+        final GlideRequest request = ((GlideRequests) com.bumptech.glide.Glide.with(itemView.getContext())).load(((ChestModel) this.chests.get(position)).getChestImage());
         request.thumbnail(0.5f);
         final GlideRequest imageRequest = request.F();
         imageRequest.transition(DrawableTransitionOptions.withCrossFade());
         imageRequest.listener(new ViewVisibilityCallback(chestViewHolder,  1));
         imageRequest.into(chestViewHolder.image);
-        final String chestName = ((ChestModel) this.chests.get(n)).getChestName();
-        chestViewHolder.title.setText((CharSequence)chestName);
-        final String chestDesc = ((ChestModel) this.chests.get(n)).getChestDesc();
-        chestViewHolder.description.setText((CharSequence)chestDesc);
-        chestViewHolder.rarity.setText((CharSequence)string);
-        chestViewHolder.refreshTime.setText((CharSequence)string2);
+        final String chestName = ((ChestModel) this.chests.get(position)).getChestName();
+        chestViewHolder.title.setText(chestName);
+        final String chestDesc = ((ChestModel) this.chests.get(position)).getChestDesc();
+        chestViewHolder.description.setText(chestDesc);
+        chestViewHolder.rarity.setText(rarity);
+        chestViewHolder.refreshTime.setText(refreshTime);
         // Every bind sets a new listener, replacing the one left on a recycled view, so clicks
         // follow the current row.
-        a.setOnClickListener(new ChestItemClickListener(this, chestViewHolder,  0));
+        itemView.setOnClickListener(new ChestItemClickListener(this, chestViewHolder,  0));
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
         final View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.chest_cards, viewGroup, false);
         final ChestViewHolder chestViewHolder = new ChestViewHolder(inflate);
         chestViewHolder.image = (ImageView) inflate.findViewById(R.id.chestImage);
