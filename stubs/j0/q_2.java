@@ -9,7 +9,6 @@ import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 public class q_2 extends androidx.fragment.app.DialogFragment {
     /** mCalled: the app writes it where the minified code inlined super.onX(). */
@@ -38,13 +37,13 @@ public class q_2 extends androidx.fragment.app.DialogFragment {
         x(savedInstanceState);
     }
 
+    /** Right after onCreateView: a view that hosts child fragments gets the one container id. */
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = y(inflater, container, savedInstanceState);
-        if (hostsChildren && view != null && view.getId() == View.NO_ID) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        if (hostsChildren && view.getId() == View.NO_ID) {
             view.setId(a_2.CONTAINER);
         }
-        return view;
     }
 
     @Override
@@ -90,10 +89,6 @@ public class q_2 extends androidx.fragment.app.DialogFragment {
 
     public void x(Bundle savedInstanceState) {
         T = true;
-    }
-
-    public View y(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     public void z() {

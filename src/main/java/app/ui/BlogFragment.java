@@ -56,7 +56,7 @@ public class BlogFragment extends j0.q_2 {
     }
 
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_blog, container, false);
         recyclerView = view.findViewById(R.id.recycler_view);
         progressIndicator = view.findViewById(R.id.progress_indicator_linear);

@@ -51,7 +51,7 @@ public class CauldronFragment2 extends j0.q_2 {
     }
 
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rooView = inflater.inflate(R.layout.fragment_cauldron, container, false);
         Toolbar toolBar = K().findViewById(R.id.main_header);
         MaterialCardView overView = rooView.findViewById(R.id.cauldron_card);

@@ -39,7 +39,7 @@ public class CreaturesFragment extends j0.q_2 {
     public RecyclerView recyclerView;
 
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup tabs, Bundle si) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup tabs, Bundle si) {
         View view = inflater.inflate(R.layout.fragment_creatures, tabs, false);
         clearButton = ((Toolbar) K().findViewById(R.id.main_header)).findViewById(R.id.header_image);
         clearButton.setTag(R.drawable.ic_search);

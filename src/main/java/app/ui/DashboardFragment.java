@@ -49,7 +49,7 @@ public class DashboardFragment extends j0.q_2 {
     }
 
     @Override // j0.q_2
-    public final View y(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = inflater.inflate(2131492931, viewGroup, false);
         TextInputEditText searchField = inflate.findViewById(2131296441);
         Toolbar header = (Toolbar) K().findViewById(2131296880);

@@ -32,7 +32,7 @@ public class DashboardFragment2 extends q_2
     public TextView toolbarTitle;
     
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         var view = inflater.inflate(2131492899, container, false);
         // The title and icon belong to the toolbar found on K(), not on this fragment's view, so

@@ -32,7 +32,7 @@ public class FishingFragment extends q_2
     public FishingAdapter adapter;
     
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         var view = inflater.inflate(2131492935, container, false);
         Toolbar toolbar = K().findViewById(2131296880);

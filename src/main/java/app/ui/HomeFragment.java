@@ -258,7 +258,7 @@ public class HomeFragment extends j0.q_2 {
     }
 
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View mView = inflater.inflate(R.layout.fragment_compat, container, false);
         // The toolbar belongs to the host activity, not mView. That is why z() must restore its
         // title and back icon.

@@ -57,7 +57,7 @@ public class HomeFragment2 extends q_2
     public j4.c_2 query;
 
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         var view = inflater.inflate(2131492934, container, false);
         Toolbar toolbar = K().findViewById(2131296880);

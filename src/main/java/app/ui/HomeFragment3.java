@@ -86,7 +86,7 @@ public class HomeFragment3 extends j0.q_2 {
     }
 
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rooView = inflater.inflate(R.layout.fragment_home, container, false);
         CircularProgressIndicator progressIndicator = rooView.findViewById(R.id.bottom_sheet_progress);
         NestedScrollView scrollView = rooView.findViewById(R.id.main_layout);

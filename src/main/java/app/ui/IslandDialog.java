@@ -106,7 +106,7 @@ public class IslandDialog extends j0.l_2 {
     }
 
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_full_image_view, container, false);
         TextView nameView = view.findViewById(R.id.parent).findViewById(R.id.label);
         ImageView backIcon = view.findViewById(R.id.back_icon);

@@ -26,7 +26,7 @@ public class IslandsFragment extends j0.q_2 implements j4.j {
     public j4.c_2 islandQuery;
 
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_islands, container, false);
         recyclerView = view.findViewById(R.id.recycler_view);
         progressIndicator = view.findViewById(R.id.progress_indicator_linear);

@@ -39,7 +39,7 @@ public class MusicFragment extends j0.q_2 {
     public TaskDispatcher musicListener;
 
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_music, container, false);
         Toolbar toolbar = K().findViewById(R.id.main_header);
         toolbarTitle = toolbar.findViewById(R.id.header_text);

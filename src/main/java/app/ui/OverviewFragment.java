@@ -46,7 +46,7 @@ public class OverviewFragment extends j0.q_2 {
     }
 
     @Override // j0.q_2
-    public final View y(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = inflater.inflate(2131492943, viewGroup, false);
         Toolbar header = (Toolbar) K().findViewById(2131296880);
         this.iconView = (ImageView) header.findViewById(2131296883);

@@ -87,7 +87,7 @@ public class PinImageFragment extends j0.l_2 {
     }
 
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_full_image_view, container, false);
 
         TextView titleLabel = view.findViewById(R.id.parent).findViewById(R.id.label);

@@ -63,7 +63,7 @@ public class RecipeListDialogFragment extends l_2
     }
 
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         View view = inflater.inflate(2131492948, container, false);
         var header = view.findViewById(2131297286);

@@ -64,7 +64,7 @@ public class RecipesFragment extends j0.q_2 {
     }
 
     @Override // j0.q_2
-    public final View y(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = inflater.inflate(2131492942, viewGroup, false);
         Toolbar header = (Toolbar) K().findViewById(2131296880);
         TextInputEditText searchField = inflate.findViewById(2131297056);

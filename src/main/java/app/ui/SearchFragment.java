@@ -37,7 +37,7 @@ public class SearchFragment extends q_2
     public Qn sphinxLoader;
     
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         var view = inflater.inflate(2131492946, container, false);
         TextInputEditText input = view.findViewById(2131297204);

@@ -54,7 +54,7 @@ public class SettingsFragment extends j0.l_2 {
     public SharedPreferences.Editor prefsEditor;
 
     @Override
-    public final View y(LayoutInflater li, ViewGroup vg, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater li, ViewGroup vg, Bundle savedInstanceState) {
         View view = li.inflate(R.layout.fragment_settings, vg, false);
 
         View helpView = view.findViewById(R.id.settings_actions);

@@ -111,7 +111,7 @@ public class CreatureDetailsFragment extends l_2 {
     }
 
     @Override
-    public View y(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_spell_detail, container, false);
         ImageView closeBtn = view.findViewById(R.id.back_btn_detail);
         ImageView shareBtn = view.findViewById(R.id.share_btn_detail);
