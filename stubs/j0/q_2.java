@@ -22,19 +22,12 @@ public class q_2 extends androidx.fragment.app.DialogFragment {
 
     // Real lifecycle -> minified hooks.
     @Override
-    public void onAttach(Context context) {
-        super.onAttach(context);
-        w(context);
-    }
-
-    @Override
     public void onCreate(Bundle savedInstanceState) {
         w = getArguments();
         super.onCreate(savedInstanceState);
         if (!(this instanceof l_2)) {
             setShowsDialog(false);
         }
-        x(savedInstanceState);
     }
 
     /** Right after onCreateView: a view that hosts child fragments gets the one container id. */
@@ -76,26 +69,8 @@ public class q_2 extends androidx.fragment.app.DialogFragment {
         super.onDestroy();
     }
 
-    @Override
-    public void onDetach() {
-        B();
-        super.onDetach();
-    }
-
     // Hooks the app overrides; the real method has already done the library's part.
-    public void w(Context context) {
-        T = true;
-    }
-
-    public void x(Bundle savedInstanceState) {
-        T = true;
-    }
-
     public void z() {
-        T = true;
-    }
-
-    public void B() {
         T = true;
     }
 

@@ -40,8 +40,8 @@ public class CauldronFragment2 extends j0.q_2 {
     public ImageView headerImage;
 
     @Override
-    public final void x(Bundle savedInstanceState) {
-        super.x(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         Bundle bundle = w;
         if (bundle != null) {
             // cauldrons stays null when there is no bundle or no "cauldronKey" entry, and y calls

@@ -249,8 +249,8 @@ public class HomeFragment extends j0.q_2 {
      * y() and E() read these preferences and editors, so this must run before either.
      */
     @Override
-    public final void x(Bundle savedInstanceState) {
-        super.x(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         userPrefs = K().getSharedPreferences("userPreferences", Context.MODE_PRIVATE);
         settingsPrefs = K().getSharedPreferences("settingsPreferences", Context.MODE_PRIVATE);
         settingsEditor = settingsPrefs.edit();

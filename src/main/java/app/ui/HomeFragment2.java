@@ -155,9 +155,9 @@ public class HomeFragment2 extends q_2
      * A host field stays null when the context does not implement that interface; B clears both.
      */
     @Override
-    public final void w(Context context)
+    public final void onAttach(Context context)
     {
-        super.w(context);
+        super.onAttach(context);
         if (context instanceof RecipeHost)
         {
             recipeHost = (RecipeHost)context;
@@ -196,9 +196,9 @@ public class HomeFragment2 extends q_2
     }
 
     @Override
-    public final void B()
+    public final void onDetach()
     {
-        super.B();
+        super.onDetach();
         recipeHost = null;
         mainHost = null;
     }

@@ -87,8 +87,8 @@ public class IslandDialog extends j0.l_2 {
     }
 
     @Override
-    public final void x(Bundle savedInstanceState) {
-        super.x(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         S();
         Bundle args = w;
         if (args != null) {

@@ -14,8 +14,8 @@ import com.velrirel.beiamaster.R;
 public class LauncherFragment extends j0.q_2 {
 
     @Override
-    public final void x(Bundle savedInstanceState) {
-        super.x(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         j0.G_2 supportFragmentManager = i();
 

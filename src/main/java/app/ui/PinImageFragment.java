@@ -61,8 +61,8 @@ public class PinImageFragment extends j0.l_2 {
     }
 
     @Override
-    public final void x(Bundle savedInstanceState) {
-        super.x(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         S();
 
         preferences = K().getSharedPreferences("settingsPreferences", Context.MODE_PRIVATE);

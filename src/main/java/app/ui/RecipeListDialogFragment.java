@@ -47,9 +47,9 @@ public class RecipeListDialogFragment extends l_2
     public List allRecipes;
     
     @Override
-    public final void x(Bundle savedInstanceState)
+    public final void onCreate(Bundle savedInstanceState)
     {
-        super.x(savedInstanceState);
+        super.onCreate(savedInstanceState);
         prefs = K().getSharedPreferences("settingsPreferences", Context.MODE_PRIVATE);
         S();
         

@@ -174,8 +174,8 @@ public class SettingsFragment extends j0.l_2 {
         codesQuery.b(codesListener);
     }
 
-    public final void x(Bundle b) {
-        super.x(b);
+    public final void onCreate(Bundle b) {
+        super.onCreate(b);
         S();
     }
 

@@ -78,8 +78,8 @@ public class CreatureDetailsFragment extends l_2 {
     }
 
     @Override
-    public void x(Bundle savedInstanceState) {
-        super.x(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         this.r0 = true;
         Dialog gDialog = this.w0;
         if (gDialog != null) {gDialog.setCancelable(true);}
