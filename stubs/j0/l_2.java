@@ -1,4 +1,4 @@
-// Stands in for the minified androidx DialogFragment (j0.l_2, also named j0.DialogFragment); the hook mapping is j0.q_2's.
+// Stands in for the minified androidx DialogFragment (j0.l_2, also named j0.DialogFragment); the rest is j0.q_2's.
 package j0;
 
 import android.app.Dialog;

@@ -1,4 +1,4 @@
-// Stands in for the minified androidx Fragment (j0.q_2, also named j0.Fragment): the real lifecycle calls the app's hooks.
+// Stands in for the minified androidx Fragment (j0.q_2, also named j0.Fragment); the app's fragments override the real lifecycle methods.
 // It sits on DialogFragment (never showing a dialog unless it is a j0.l_2), because the app reads
 // fragments found by tag as q_2 and casts them to its dialog fragments.
 package j0;
@@ -11,8 +11,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 public class q_2 extends androidx.fragment.app.DialogFragment {
-    /** mCalled: the app writes it where the minified code inlined super.onX(). */
-    public boolean T;
     /** The arguments as the app reads them (set through O(bundle)). */
     public Bundle w;
     /** The cached layout inflater (mLayoutInflater). */
@@ -20,7 +18,7 @@ public class q_2 extends androidx.fragment.app.DialogFragment {
     /** Set once i() handed the child manager out for a replace into this fragment's view. */
     boolean hostsChildren;
 
-    // Real lifecycle -> minified hooks.
+    /** Reached from each fragment's super.onCreate: w holds the arguments before its own code runs. */
     @Override
     public void onCreate(Bundle savedInstanceState) {
         w = getArguments();
@@ -37,57 +35,6 @@ public class q_2 extends androidx.fragment.app.DialogFragment {
         if (hostsChildren && view.getId() == View.NO_ID) {
             view.setId(a_2.CONTAINER);
         }
-    }
-
-    @Override
-    public void onStart() {
-        super.onStart();
-        G();
-    }
-
-    @Override
-    public void onResume() {
-        super.onResume();
-        E();
-    }
-
-    @Override
-    public void onPause() {
-        D();
-        super.onPause();
-    }
-
-    @Override
-    public void onStop() {
-        H();
-        super.onStop();
-    }
-
-    @Override
-    public void onDestroy() {
-        z();
-        super.onDestroy();
-    }
-
-    // Hooks the app overrides; the real method has already done the library's part.
-    public void z() {
-        T = true;
-    }
-
-    public void D() {
-        T = true;
-    }
-
-    public void E() {
-        T = true;
-    }
-
-    public void G() {
-        T = true;
-    }
-
-    public void H() {
-        T = true;
     }
 
     // Calls the app makes.

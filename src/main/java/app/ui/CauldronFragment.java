@@ -68,8 +68,8 @@ public class CauldronFragment extends j0.q_2 {
     }
 
     @Override
-    public final void z() {
-        this.T = true;
+    public final void onDestroy() {
+        super.onDestroy();
         cauldronQuery.e(cauldronListener);
         toolbarTitle.setText(R.string.app_name);
     }

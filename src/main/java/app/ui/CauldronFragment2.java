@@ -119,8 +119,8 @@ public class CauldronFragment2 extends j0.q_2 {
     }
 
     @Override
-    public final void z() {
-        T = true;
+    public final void onDestroy() {
+        super.onDestroy();
         toolbarTitle.setText(R.string.app_name);
         headerImage.setImageResource(R.drawable.game_guide_img);
     }

@@ -65,23 +65,23 @@ public class CreaturesFragment extends j0.q_2 {
         return view;
     }
 
-    public final void D() {
-        this.T = true;
+    public final void onPause() {
+        super.onPause();
         clearButton.setOnClickListener(null);
         creatureQuery.e(creatureListener);
     }
 
     @Override
-    public final void E() {
-        this.T = true;
+    public final void onResume() {
+        super.onResume();
         clearButton.setOnClickListener(clearListener);
-        // Registered on each return, as D removes it whenever the tab is left.
+        // Registered on each return, as onPause removes it whenever the tab is left.
         creatureQuery.b(creatureListener);
     }
 
     @Override
-    public final void z() {
-        this.T = true;
+    public final void onDestroy() {
+        super.onDestroy();
         creatureQuery.e(creatureListener);
         handler.removeCallbacksAndMessages(null);
     }

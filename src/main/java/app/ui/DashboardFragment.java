@@ -33,18 +33,18 @@ public class DashboardFragment extends j0.q_2 {
     public RecyclerView recyclerView;
 
     /**
-     * e removes the same listener in z as well, so either teardown path leaves the repository
-     * without this fragment's callback. E adds it again on each return.
+     * onDestroy removes the same listener with e too, so either teardown path leaves the repository
+     * without this fragment's callback. onResume adds it again on each return.
      */
     @Override // j0.q_2
-    public final void D() {
-        this.T = true;
+    public final void onPause() {
+        super.onPause();
         this.repository.e(this.listener);
     }
 
     @Override // j0.q_2
-    public final void E() {
-        this.T = true;
+    public final void onResume() {
+        super.onResume();
         this.repository.b(this.listener);
     }
 
@@ -76,8 +76,8 @@ public class DashboardFragment extends j0.q_2 {
      * unregistering.
      */
     @Override // j0.q_2
-    public final void z() {
-        this.T = true;
+    public final void onDestroy() {
+        super.onDestroy();
         this.titleView.setText(2131820624);
         this.iconView.setImageResource(2131165404);
         this.repository.e(this.listener);

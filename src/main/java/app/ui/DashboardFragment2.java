@@ -60,18 +60,18 @@ public class DashboardFragment2 extends q_2
     }
 
     @Override
-    public final void D()
+    public final void onPause()
     {
-        super.D();
+        super.onPause();
         // D and z both pass the same loader to query.e, so the field must still hold the instance
         // registered in y.
         query.e(loader);
     }
 
     @Override
-    public final void z()
+    public final void onDestroy()
     {
-        super.z();
+        super.onDestroy();
         toolbarTitle.setText(2131820624);
         toolbarIcon.setImageResource(2131165404);
         query.e(loader);

@@ -61,18 +61,18 @@ public class FishingFragment extends q_2
     }
 
     @Override
-    public final void D()
+    public final void onPause()
     {
-        super.D();
+        super.onPause();
         toolbarTitle.setText(2131820624);
         toolbarIcon.setImageResource(2131165404);
         query.e(fishingCallback);
     }
 
     @Override
-    public final void z()
+    public final void onDestroy()
     {
-        super.z();
+        super.onDestroy();
         query.e(fishingCallback);
     }
 }

@@ -99,13 +99,13 @@ public class HomeFragment extends j0.q_2 {
      * subscribeSpin(), or the e() call throws NullPointerException.
      */
     @Override
-    public final void D() {
+    public final void onPause() {
             W1.h_2 ad = adLoader;
             if (ad != null) {
                 ad.c();
             }
             spinReference.e(spinListener);
-            T = true;
+            super.onPause();
     }
 
     /**
@@ -113,8 +113,8 @@ public class HomeFragment extends j0.q_2 {
      * which show 0 when "Tickets" or "Tokens" has never been stored.
      */
     @Override
-    public final void E() {
-            T = true;
+    public final void onResume() {
+            super.onResume();
             W1.h_2 ad = adLoader;
             if (ad != null) {
                 ad.d();
@@ -129,9 +129,9 @@ public class HomeFragment extends j0.q_2 {
     }
 
     @Override
-    public final void H() {
+    public final void onStop() {
         spinReference.e(spinListener);
-        T = true;
+        super.onStop();
     }
 
     /**
@@ -330,13 +330,13 @@ public class HomeFragment extends j0.q_2 {
      * replaced.
      */
     @Override
-    public final void z() {
+    public final void onDestroy() {
             W1.h_2 ad = adLoader;
             if (ad != null) {
                 ad.a();
             }
             spinReference.e(spinListener);
-            T = true;
+            super.onDestroy();
             titleView.setText(R.string.guide);
             backButton.setImageResource(R.drawable.ic_google_person);
         }

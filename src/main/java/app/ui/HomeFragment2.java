@@ -173,25 +173,25 @@ public class HomeFragment2 extends q_2
      * throws.
      */
     @Override
-    public final void E()
+    public final void onResume()
     {
-        super.E();
+        super.onResume();
         ((MainActivity)mainHost).emptyView.setVisibility(View.VISIBLE);
         menuIcon.setOnClickListener(menuListener);
     }
 
     @Override
-    public final void D()
+    public final void onPause()
     {
-        super.D();
+        super.onPause();
         menuIcon.setOnClickListener(null);
         query.e(animationTask);
     }
     
     @Override
-    public final void z()
+    public final void onDestroy()
     {
-        super.z();
+        super.onDestroy();
         query.e(animationTask);
     }
 

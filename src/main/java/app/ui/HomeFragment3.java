@@ -66,8 +66,8 @@ public class HomeFragment3 extends j0.q_2 {
 
 
     @Override
-    public final void D() {
-        T = true;
+    public final void onPause() {
+        super.onPause();
         guideSubscription.e(controller);
     }
 
@@ -189,8 +189,8 @@ public class HomeFragment3 extends j0.q_2 {
     }
 
     @Override
-    public final void z() {
-        T = true;
+    public final void onDestroy() {
+        super.onDestroy();
         toolbarTitle.setText(R.string.app_name);
         headerImage.setImageResource(R.drawable.game_guide_img);
         guideSubscription.e(controller);

@@ -78,8 +78,8 @@ public class IslandDialog extends j0.l_2 {
     }
 
     @Override
-    public final void G() {
-        super.G();
+    public final void onStart() {
+        super.onStart();
         Dialog dialog = w0;
         if (dialog != null && dialog.getWindow() != null) {
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -147,8 +147,8 @@ public class IslandDialog extends j0.l_2 {
     }
 
     @Override
-    public final void z() {
-        this.T = true;
+    public final void onDestroy() {
+        super.onDestroy();
         AppUtility.addReward(K(), "Tokens");
         if (interstitialAd != null && mapImage.isImageLoaded()) {
             interstitialAd.b(K());

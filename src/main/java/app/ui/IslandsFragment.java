@@ -43,14 +43,14 @@ public class IslandsFragment extends j0.q_2 implements j4.j {
     }
 
     @Override
-    public final void G() {
-        this.T = true;
+    public final void onStart() {
+        super.onStart();
         islandQuery.b(this);
     }
 
     @Override
-    public final void H() {
-        this.T = true;
+    public final void onStop() {
+        super.onStop();
         islandQuery.e(this);
     }
 

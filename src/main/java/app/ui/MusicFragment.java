@@ -63,8 +63,8 @@ public class MusicFragment extends j0.q_2 {
     }
 
     @Override
-    public final void z() {
-        this.T = true;
+    public final void onDestroy() {
+        super.onDestroy();
         musicQuery.e(musicListener);
         toolbarTitle.setText(R.string.app_name);
         playerView.release();

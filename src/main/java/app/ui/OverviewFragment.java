@@ -37,11 +37,11 @@ public class OverviewFragment extends j0.q_2 {
     public j4.c_2 repository;
 
     /**
-     * Removes the data callback. z does the same, so either teardown path unsubscribes.
+     * Removes the data callback. onDestroy does the same, so either teardown path unsubscribes.
      */
     @Override // j0.q_2
-    public final void D() {
-        this.T = true;
+    public final void onPause() {
+        super.onPause();
         this.repository.e(this.callback);
     }
 
@@ -74,8 +74,8 @@ public class OverviewFragment extends j0.q_2 {
      * Resets the shared toolbar title and icon for the next screen, then unsubscribes.
      */
     @Override // j0.q_2
-    public final void z() {
-        this.T = true;
+    public final void onDestroy() {
+        super.onDestroy();
         this.titleView.setText(2131820624);
         this.iconView.setImageResource(2131165404);
         this.repository.e(this.callback);

@@ -47,8 +47,8 @@ public class PinImageFragment extends j0.l_2 {
     public int columnCount = 4;
 
     @Override
-    public final void G() {
-        super.G();
+    public final void onStart() {
+        super.onStart();
         Dialog dialog = w0;
         // Skipped when there is no dialog or it has no window yet. Otherwise the window is
         // stretched to fill its parent in both directions.
@@ -149,8 +149,8 @@ public class PinImageFragment extends j0.l_2 {
     }
 
     @Override
-    public final void z() {
-        this.T = true;
+    public final void onDestroy() {
+        super.onDestroy();
         // A reward is added every time this method runs, whether or not an ad is shown.
         AppUtility.addReward(K(), "Tokens");
         // Show the interstitial only once the map image is loaded

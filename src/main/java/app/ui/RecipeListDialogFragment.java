@@ -165,9 +165,9 @@ public class RecipeListDialogFragment extends l_2
     }
     
      @Override
-    public final void G()
+    public final void onStart()
     {
-        super.G();
+        super.onStart();
         Dialog dialog = this.w0;
         if (dialog != null && dialog.getWindow() != null) {
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -175,32 +175,32 @@ public class RecipeListDialogFragment extends l_2
     }
 
      @Override
-     public final void E()
+     public final void onResume()
      {
          W1.h_2 hook = this.lifecycleHook;
          if (hook != null) {
              hook.d();
          }
-         super.E();
+         super.onResume();
      }
 
      @Override
-     public final void D()
+     public final void onPause()
      {
          W1.h_2 hook = this.lifecycleHook;
          if (hook != null) {
              hook.c();
          }
-         super.D();
+         super.onPause();
      }
 
     @Override
-    public final void z()
+    public final void onDestroy()
     {
         W1.h_2 hook = this.lifecycleHook;
         if (hook != null) {
             hook.a();
         }
-        super.z();
+        super.onDestroy();
     }
 }

@@ -46,19 +46,19 @@ public class RecipesFragment extends j0.q_2 {
     public TextView titleView;
 
     /**
-     * Removes the repository listener and the back-button handler. E attaches both again, so
+     * Removes the repository listener and the back-button handler. onResume attaches both again, so
      * clicks on the shared toolbar button do nothing for this screen in between.
      */
     @Override // j0.q_2
-    public final void D() {
-        this.T = true;
+    public final void onPause() {
+        super.onPause();
         this.backButton.setOnClickListener(null);
         this.repository.e(this.repoListener);
     }
 
     @Override // j0.q_2
-    public final void E() {
-        this.T = true;
+    public final void onResume() {
+        super.onResume();
         this.backButton.setOnClickListener(this.clickListener);
         this.repository.b(this.repoListener);
     }
@@ -101,8 +101,8 @@ public class RecipesFragment extends j0.q_2 {
      * also ends pages that are off screen.
      */
     @Override // j0.q_2
-    public final void z() {
-        this.T = true;
+    public final void onDestroy() {
+        super.onDestroy();
         if (!this.emptyStateFlag.booleanValue() && this.titleView.getText().toString().equals(n(2131820638))) {
             this.titleView.setText(2131820624);
             this.backButton.setImageResource(2131165404);

@@ -57,7 +57,7 @@ public class SearchFragment extends q_2
         inputLayout.setStartIconDrawable(2131165439);
         resultsView.setLayoutManager(new LinearLayoutManager(K()));
         
-        // The query and its Qn callback are kept, so z can hand them to query.e.
+        // The query and its Qn callback are kept, so onDestroy can hand them to query.e.
         query = j4.e_2.b()
             .c()
             .c("Sphinx");
@@ -70,8 +70,8 @@ public class SearchFragment extends q_2
     }
 
     @Override
-    public final void z() {
-        this.T = true;
+    public final void onDestroy() {
+        super.onDestroy();
         query.e(sphinxLoader);
     }
 

@@ -159,18 +159,18 @@ public class SettingsFragment extends j0.l_2 {
         return view;
     }
 
-    public final void z() {
-        this.T = true;
+    public final void onDestroy() {
+        super.onDestroy();
         codesQuery.e(codesListener);
     }
 
-    public final void D() {
-        this.T = true;
+    public final void onPause() {
+        super.onPause();
         codesQuery.e(codesListener);
     }
 
-    public final void E() {
-        this.T = true;
+    public final void onResume() {
+        super.onResume();
         codesQuery.b(codesListener);
     }
 
@@ -179,8 +179,8 @@ public class SettingsFragment extends j0.l_2 {
         S();
     }
 
-    public final void G() {
-        super.G();
+    public final void onStart() {
+        super.onStart();
         if (this.w0 != null && this.w0.getWindow() != null) {
             this.w0.getWindow().setLayout(-1, -1);
         }

@@ -161,13 +161,13 @@ public class CreatureDetailsFragment extends l_2 {
     }
 
     @Override
-    public void D() {
-        T = true;
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void G() {
-        super.G();
+    public void onStart() {
+        super.onStart();
         Dialog gDialog = this.w0;
 
         if (gDialog != null) {
@@ -180,8 +180,8 @@ public class CreatureDetailsFragment extends l_2 {
     }
 
     @Override
-    public void z() {
-        T = true;
+    public void onDestroy() {
+        super.onDestroy();
         // "Tokens" is added on every call, whether or not an interstitial was loaded. creatureRef
         // is assigned only in y, so this throws if y never ran.
         if (mInterstitialAd != null) {mInterstitialAd.b(K());}
@@ -190,7 +190,7 @@ public class CreatureDetailsFragment extends l_2 {
     }
 
     @Override
-    public void E() {
-        T = true;
+    public void onResume() {
+        super.onResume();
     }
 }
