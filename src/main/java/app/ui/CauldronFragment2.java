@@ -40,8 +40,8 @@ public class CauldronFragment2 extends j0.q_2 {
     public ImageView headerImage;
 
     @Override
-    public final void x(Bundle savedInstanceState) {
-        super.x(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         Bundle bundle = w;
         if (bundle != null) {
             // cauldrons stays null when there is no bundle or no "cauldronKey" entry, and y calls
@@ -51,7 +51,7 @@ public class CauldronFragment2 extends j0.q_2 {
     }
 
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rooView = inflater.inflate(R.layout.fragment_cauldron, container, false);
         Toolbar toolBar = K().findViewById(R.id.main_header);
         MaterialCardView overView = rooView.findViewById(R.id.cauldron_card);
@@ -119,8 +119,8 @@ public class CauldronFragment2 extends j0.q_2 {
     }
 
     @Override
-    public final void z() {
-        T = true;
+    public final void onDestroy() {
+        super.onDestroy();
         toolbarTitle.setText(R.string.app_name);
         headerImage.setImageResource(R.drawable.game_guide_img);
     }

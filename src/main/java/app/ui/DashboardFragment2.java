@@ -32,7 +32,7 @@ public class DashboardFragment2 extends q_2
     public TextView toolbarTitle;
     
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         var view = inflater.inflate(2131492899, container, false);
         // The title and icon belong to the toolbar found on K(), not on this fragment's view, so
@@ -60,18 +60,18 @@ public class DashboardFragment2 extends q_2
     }
 
     @Override
-    public final void D()
+    public final void onPause()
     {
-        super.D();
+        super.onPause();
         // D and z both pass the same loader to query.e, so the field must still hold the instance
         // registered in y.
         query.e(loader);
     }
 
     @Override
-    public final void z()
+    public final void onDestroy()
     {
-        super.z();
+        super.onDestroy();
         toolbarTitle.setText(2131820624);
         toolbarIcon.setImageResource(2131165404);
         query.e(loader);

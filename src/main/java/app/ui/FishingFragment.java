@@ -32,7 +32,7 @@ public class FishingFragment extends q_2
     public FishingAdapter adapter;
     
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         var view = inflater.inflate(2131492935, container, false);
         Toolbar toolbar = K().findViewById(2131296880);
@@ -61,18 +61,18 @@ public class FishingFragment extends q_2
     }
 
     @Override
-    public final void D()
+    public final void onPause()
     {
-        super.D();
+        super.onPause();
         toolbarTitle.setText(2131820624);
         toolbarIcon.setImageResource(2131165404);
         query.e(fishingCallback);
     }
 
     @Override
-    public final void z()
+    public final void onDestroy()
     {
-        super.z();
+        super.onDestroy();
         query.e(fishingCallback);
     }
 }

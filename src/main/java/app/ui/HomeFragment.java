@@ -99,13 +99,13 @@ public class HomeFragment extends j0.q_2 {
      * subscribeSpin(), or the e() call throws NullPointerException.
      */
     @Override
-    public final void D() {
+    public final void onPause() {
             W1.h_2 ad = adLoader;
             if (ad != null) {
                 ad.c();
             }
             spinReference.e(spinListener);
-            T = true;
+            super.onPause();
     }
 
     /**
@@ -113,8 +113,8 @@ public class HomeFragment extends j0.q_2 {
      * which show 0 when "Tickets" or "Tokens" has never been stored.
      */
     @Override
-    public final void E() {
-            T = true;
+    public final void onResume() {
+            super.onResume();
             W1.h_2 ad = adLoader;
             if (ad != null) {
                 ad.d();
@@ -129,9 +129,9 @@ public class HomeFragment extends j0.q_2 {
     }
 
     @Override
-    public final void H() {
+    public final void onStop() {
         spinReference.e(spinListener);
-        T = true;
+        super.onStop();
     }
 
     /**
@@ -249,8 +249,8 @@ public class HomeFragment extends j0.q_2 {
      * y() and E() read these preferences and editors, so this must run before either.
      */
     @Override
-    public final void x(Bundle savedInstanceState) {
-        super.x(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         userPrefs = K().getSharedPreferences("userPreferences", Context.MODE_PRIVATE);
         settingsPrefs = K().getSharedPreferences("settingsPreferences", Context.MODE_PRIVATE);
         settingsEditor = settingsPrefs.edit();
@@ -258,7 +258,7 @@ public class HomeFragment extends j0.q_2 {
     }
 
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View mView = inflater.inflate(R.layout.fragment_compat, container, false);
         // The toolbar belongs to the host activity, not mView. That is why z() must restore its
         // title and back icon.
@@ -330,13 +330,13 @@ public class HomeFragment extends j0.q_2 {
      * replaced.
      */
     @Override
-    public final void z() {
+    public final void onDestroy() {
             W1.h_2 ad = adLoader;
             if (ad != null) {
                 ad.a();
             }
             spinReference.e(spinListener);
-            T = true;
+            super.onDestroy();
             titleView.setText(R.string.guide);
             backButton.setImageResource(R.drawable.ic_google_person);
         }

@@ -57,7 +57,7 @@ public class HomeFragment2 extends q_2
     public j4.c_2 query;
 
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         var view = inflater.inflate(2131492934, container, false);
         Toolbar toolbar = K().findViewById(2131296880);
@@ -155,9 +155,9 @@ public class HomeFragment2 extends q_2
      * A host field stays null when the context does not implement that interface; B clears both.
      */
     @Override
-    public final void w(Context context)
+    public final void onAttach(Context context)
     {
-        super.w(context);
+        super.onAttach(context);
         if (context instanceof RecipeHost)
         {
             recipeHost = (RecipeHost)context;
@@ -173,32 +173,32 @@ public class HomeFragment2 extends q_2
      * throws.
      */
     @Override
-    public final void E()
+    public final void onResume()
     {
-        super.E();
+        super.onResume();
         ((MainActivity)mainHost).emptyView.setVisibility(View.VISIBLE);
         menuIcon.setOnClickListener(menuListener);
     }
 
     @Override
-    public final void D()
+    public final void onPause()
     {
-        super.D();
+        super.onPause();
         menuIcon.setOnClickListener(null);
         query.e(animationTask);
     }
     
     @Override
-    public final void z()
+    public final void onDestroy()
     {
-        super.z();
+        super.onDestroy();
         query.e(animationTask);
     }
 
     @Override
-    public final void B()
+    public final void onDetach()
     {
-        super.B();
+        super.onDetach();
         recipeHost = null;
         mainHost = null;
     }

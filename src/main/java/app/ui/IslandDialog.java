@@ -78,8 +78,8 @@ public class IslandDialog extends j0.l_2 {
     }
 
     @Override
-    public final void G() {
-        super.G();
+    public final void onStart() {
+        super.onStart();
         Dialog dialog = w0;
         if (dialog != null && dialog.getWindow() != null) {
             dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -87,8 +87,8 @@ public class IslandDialog extends j0.l_2 {
     }
 
     @Override
-    public final void x(Bundle savedInstanceState) {
-        super.x(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         S();
         Bundle args = w;
         if (args != null) {
@@ -106,7 +106,7 @@ public class IslandDialog extends j0.l_2 {
     }
 
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_full_image_view, container, false);
         TextView nameView = view.findViewById(R.id.parent).findViewById(R.id.label);
         ImageView backIcon = view.findViewById(R.id.back_icon);
@@ -147,8 +147,8 @@ public class IslandDialog extends j0.l_2 {
     }
 
     @Override
-    public final void z() {
-        this.T = true;
+    public final void onDestroy() {
+        super.onDestroy();
         AppUtility.addReward(K(), "Tokens");
         if (interstitialAd != null && mapImage.isImageLoaded()) {
             interstitialAd.b(K());

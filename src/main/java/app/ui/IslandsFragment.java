@@ -26,7 +26,7 @@ public class IslandsFragment extends j0.q_2 implements j4.j {
     public j4.c_2 islandQuery;
 
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_islands, container, false);
         recyclerView = view.findViewById(R.id.recycler_view);
         progressIndicator = view.findViewById(R.id.progress_indicator_linear);
@@ -43,14 +43,14 @@ public class IslandsFragment extends j0.q_2 implements j4.j {
     }
 
     @Override
-    public final void G() {
-        this.T = true;
+    public final void onStart() {
+        super.onStart();
         islandQuery.b(this);
     }
 
     @Override
-    public final void H() {
-        this.T = true;
+    public final void onStop() {
+        super.onStop();
         islandQuery.e(this);
     }
 

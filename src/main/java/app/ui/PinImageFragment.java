@@ -47,8 +47,8 @@ public class PinImageFragment extends j0.l_2 {
     public int columnCount = 4;
 
     @Override
-    public final void G() {
-        super.G();
+    public final void onStart() {
+        super.onStart();
         Dialog dialog = w0;
         // Skipped when there is no dialog or it has no window yet. Otherwise the window is
         // stretched to fill its parent in both directions.
@@ -61,8 +61,8 @@ public class PinImageFragment extends j0.l_2 {
     }
 
     @Override
-    public final void x(Bundle savedInstanceState) {
-        super.x(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         S();
 
         preferences = K().getSharedPreferences("settingsPreferences", Context.MODE_PRIVATE);
@@ -87,7 +87,7 @@ public class PinImageFragment extends j0.l_2 {
     }
 
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_full_image_view, container, false);
 
         TextView titleLabel = view.findViewById(R.id.parent).findViewById(R.id.label);
@@ -149,8 +149,8 @@ public class PinImageFragment extends j0.l_2 {
     }
 
     @Override
-    public final void z() {
-        this.T = true;
+    public final void onDestroy() {
+        super.onDestroy();
         // A reward is added every time this method runs, whether or not an ad is shown.
         AppUtility.addReward(K(), "Tokens");
         // Show the interstitial only once the map image is loaded

@@ -46,25 +46,25 @@ public class RecipesFragment extends j0.q_2 {
     public TextView titleView;
 
     /**
-     * Removes the repository listener and the back-button handler. E attaches both again, so
+     * Removes the repository listener and the back-button handler. onResume attaches both again, so
      * clicks on the shared toolbar button do nothing for this screen in between.
      */
     @Override // j0.q_2
-    public final void D() {
-        this.T = true;
+    public final void onPause() {
+        super.onPause();
         this.backButton.setOnClickListener(null);
         this.repository.e(this.repoListener);
     }
 
     @Override // j0.q_2
-    public final void E() {
-        this.T = true;
+    public final void onResume() {
+        super.onResume();
         this.backButton.setOnClickListener(this.clickListener);
         this.repository.b(this.repoListener);
     }
 
     @Override // j0.q_2
-    public final View y(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = inflater.inflate(2131492942, viewGroup, false);
         Toolbar header = (Toolbar) K().findViewById(2131296880);
         TextInputEditText searchField = inflate.findViewById(2131297056);
@@ -101,8 +101,8 @@ public class RecipesFragment extends j0.q_2 {
      * also ends pages that are off screen.
      */
     @Override // j0.q_2
-    public final void z() {
-        this.T = true;
+    public final void onDestroy() {
+        super.onDestroy();
         if (!this.emptyStateFlag.booleanValue() && this.titleView.getText().toString().equals(n(2131820638))) {
             this.titleView.setText(2131820624);
             this.backButton.setImageResource(2131165404);

@@ -54,7 +54,7 @@ public class SettingsFragment extends j0.l_2 {
     public SharedPreferences.Editor prefsEditor;
 
     @Override
-    public final View y(LayoutInflater li, ViewGroup vg, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater li, ViewGroup vg, Bundle savedInstanceState) {
         View view = li.inflate(R.layout.fragment_settings, vg, false);
 
         View helpView = view.findViewById(R.id.settings_actions);
@@ -159,28 +159,28 @@ public class SettingsFragment extends j0.l_2 {
         return view;
     }
 
-    public final void z() {
-        this.T = true;
+    public final void onDestroy() {
+        super.onDestroy();
         codesQuery.e(codesListener);
     }
 
-    public final void D() {
-        this.T = true;
+    public final void onPause() {
+        super.onPause();
         codesQuery.e(codesListener);
     }
 
-    public final void E() {
-        this.T = true;
+    public final void onResume() {
+        super.onResume();
         codesQuery.b(codesListener);
     }
 
-    public final void x(Bundle b) {
-        super.x(b);
+    public final void onCreate(Bundle b) {
+        super.onCreate(b);
         S();
     }
 
-    public final void G() {
-        super.G();
+    public final void onStart() {
+        super.onStart();
         if (this.w0 != null && this.w0.getWindow() != null) {
             this.w0.getWindow().setLayout(-1, -1);
         }

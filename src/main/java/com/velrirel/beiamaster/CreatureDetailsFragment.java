@@ -78,8 +78,8 @@ public class CreatureDetailsFragment extends l_2 {
     }
 
     @Override
-    public void x(Bundle savedInstanceState) {
-        super.x(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         this.r0 = true;
         Dialog gDialog = this.w0;
         if (gDialog != null) {gDialog.setCancelable(true);}
@@ -111,7 +111,7 @@ public class CreatureDetailsFragment extends l_2 {
     }
 
     @Override
-    public View y(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_spell_detail, container, false);
         ImageView closeBtn = view.findViewById(R.id.back_btn_detail);
         ImageView shareBtn = view.findViewById(R.id.share_btn_detail);
@@ -161,13 +161,13 @@ public class CreatureDetailsFragment extends l_2 {
     }
 
     @Override
-    public void D() {
-        T = true;
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void G() {
-        super.G();
+    public void onStart() {
+        super.onStart();
         Dialog gDialog = this.w0;
 
         if (gDialog != null) {
@@ -180,8 +180,8 @@ public class CreatureDetailsFragment extends l_2 {
     }
 
     @Override
-    public void z() {
-        T = true;
+    public void onDestroy() {
+        super.onDestroy();
         // "Tokens" is added on every call, whether or not an interstitial was loaded. creatureRef
         // is assigned only in y, so this throws if y never ran.
         if (mInterstitialAd != null) {mInterstitialAd.b(K());}
@@ -190,7 +190,7 @@ public class CreatureDetailsFragment extends l_2 {
     }
 
     @Override
-    public void E() {
-        T = true;
+    public void onResume() {
+        super.onResume();
     }
 }
