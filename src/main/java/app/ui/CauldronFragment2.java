@@ -44,7 +44,7 @@ public class CauldronFragment2 extends j0.q_2 {
         super.onCreate(savedInstanceState);
         Bundle bundle = w;
         if (bundle != null) {
-            // cauldrons stays null when there is no bundle or no "cauldronKey" entry, and y calls
+            // cauldrons stays null without a bundle or "cauldronKey" entry, and onCreateView calls
             // cauldrons.size() without a check, so this argument must be supplied.
             cauldrons = bundle.getParcelableArrayList("cauldronKey");
         }

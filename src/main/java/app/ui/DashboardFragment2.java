@@ -63,8 +63,8 @@ public class DashboardFragment2 extends q_2
     public final void onPause()
     {
         super.onPause();
-        // D and z both pass the same loader to query.e, so the field must still hold the instance
-        // registered in y.
+        // onPause and onDestroy both pass the same loader to query.e, so the field must still hold
+        // the instance registered in onCreateView.
         query.e(loader);
     }
 

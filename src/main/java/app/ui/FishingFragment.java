@@ -50,7 +50,7 @@ public class FishingFragment extends q_2
         query = j4.e_2.b()
             .c()
             .c("Fishing");
-        // The callback is kept in a field so that both D and z can pass this same instance to
+        // The callback is kept in a field so onPause and onDestroy can pass this same instance to
         // query.e.
         fishingCallback = new Wt(11, this, search, false);
         query.b(fishingCallback);

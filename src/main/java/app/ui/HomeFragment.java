@@ -38,8 +38,8 @@ import app.task.ListScrollTask;
 
 /**
  * Home screen. It shows the stored user, server and token counts, and it listens on the "Lucky
- * Spin" database reference. The activity toolbar is shared, so changes made in y() are undone in
- * z().
+ * Spin" database reference. The activity toolbar is shared, so onCreateView()'s changes to it are
+ * undone in onDestroy().
  */
 public class HomeFragment extends j0.q_2 {
     public TextView userNameView;
@@ -95,7 +95,7 @@ public class HomeFragment extends j0.q_2 {
     }
 
     /**
-     * adLoader may still be null, so it is checked. spinReference must already be set by y() or
+     * adLoader may be null, so it is checked. spinReference must be set by onCreateView() or
      * subscribeSpin(), or the e() call throws NullPointerException.
      */
     @Override
@@ -109,7 +109,7 @@ public class HomeFragment extends j0.q_2 {
     }
 
     /**
-     * Re-adds spinListener that D(), H() and z() remove with e(). It then refreshes the counters,
+     * Re-adds spinListener (onPause, onStop and onDestroy remove it), then refreshes the counters,
      * which show 0 when "Tickets" or "Tokens" has never been stored.
      */
     @Override
@@ -246,7 +246,7 @@ public class HomeFragment extends j0.q_2 {
     }
 
     /**
-     * y() and E() read these preferences and editors, so this must run before either.
+     * onCreateView() and onResume() read these preferences and editors, so this must run first.
      */
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -260,7 +260,7 @@ public class HomeFragment extends j0.q_2 {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View mView = inflater.inflate(R.layout.fragment_compat, container, false);
-        // The toolbar belongs to the host activity, not mView. That is why z() must restore its
+        // The toolbar belongs to the host activity, not mView. So onDestroy() must restore its
         // title and back icon.
         Toolbar toolbar = K().findViewById(R.id.main_header);
         MaterialButton twitchView = mView.findViewById(R.id.compatButtonTwitch);
@@ -326,7 +326,7 @@ public class HomeFragment extends j0.q_2 {
     }
 
     /**
-     * Drops the ad and the spin listener, then puts back the toolbar title and icon that y()
+     * Drops the ad and spin listener, then puts back the toolbar title and icon onCreateView()
      * replaced.
      */
     @Override

@@ -49,8 +49,8 @@ public class HomeFragment2 extends q_2
     public MainHost mainHost;
     public PetGridAdapter gridAdapter;
     /**
-     * Registered with query in y and removed in D and z; E does not register it again, so it stays
-     * removed until y runs again.
+     * Registered with query in onCreateView and removed in onPause and onDestroy; onResume does not
+     * register it again, so it stays removed until onCreateView runs again.
      */
     public Qn animationTask;
     public ImageView menuIcon;
@@ -142,7 +142,7 @@ public class HomeFragment2 extends q_2
         bestiary.setOnClickListener(new NavigationClickListener(this, 3));
         cauldron.setOnClickListener(new NavigationClickListener(this, 4));
         wartable.setOnClickListener(new NavigationClickListener(this, 5));
-        // Kept in a field because D clears the icon's listener and E must put this same one back.
+        // Kept in a field: onPause clears the icon's listener and onResume puts this same one back.
         menuListener = new NavigationClickListener(this, 6);
         menuIcon.setOnClickListener(menuListener);
         pets.setOnClickListener(new NavigationClickListener(this, 7));
@@ -152,7 +152,7 @@ public class HomeFragment2 extends q_2
     }
 
     /**
-     * A host field stays null when the context does not implement that interface; B clears both.
+     * A host field stays null when the context lacks that interface; onDetach clears both.
      */
     @Override
     public final void onAttach(Context context)

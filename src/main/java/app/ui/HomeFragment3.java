@@ -152,7 +152,7 @@ public class HomeFragment3 extends j0.q_2 {
         secondaryList.addItemDecoration(dividerDecoration);
         itemList.addItemDecoration(dividerDecoration);
 
-        // The loader is kept in a field so D and z pass the same instance back to
+        // The loader is kept in a field so onPause and onDestroy pass the same instance back to
         // guideSubscription.e.
         guideSubscription = j4.e_2.b().c().c("Guide");
         DashboardLoader controller = new DashboardLoader(this, progressIndicator, scrollView, 24,false);

@@ -53,7 +53,7 @@ public class RecipeListDialogFragment extends l_2
         prefs = K().getSharedPreferences("settingsPreferences", Context.MODE_PRIVATE);
         S();
         
-        // Without arguments recipes stays null, and y then throws at recipes.size(); callers must
+        // Without arguments recipes stays null; onCreateView throws at recipes.size(); callers must
         // supply "recipeKey".
         var arguments = this.w;
         if (arguments != null)

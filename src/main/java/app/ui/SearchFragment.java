@@ -27,7 +27,7 @@ public class SearchFragment extends q_2
     public TextView toolbarTitle;
     public RecyclerView resultsView;
     /**
-     * Created once per instance and never cleared in y, so it outlives each view built by y.
+     * Created once per instance and never cleared in onCreateView, so it outlives each view.
      */
     public final ArrayList results = new ArrayList<>();
     public ItemAdapter resultAdapter;

@@ -64,7 +64,7 @@ public class CreatureDetailsFragment extends l_2 {
     public CreatureDetailAdapter adapter;
 
     /**
-     * These three keys must match the ones read back from w in x. A missing key leaves its field
+     * These three keys must match the ones onCreate reads from w. A missing key leaves its field
      * null, and a null name then reaches the title text, the storage path and the database child.
      */
     public static CreatureDetailsFragment newInstance(String name, String des, String level) {
@@ -134,7 +134,7 @@ public class CreatureDetailsFragment extends l_2 {
         // The image path is built from the creature name; for example "Slime" gives
         // "/pets/thumbnail/Slime.webp".
         StorageReference storageRef = com.google.firebase.storage.FirebaseStorage.a().c().a("/pets/thumbnail/" + CreatureName + ".webp");
-        // CreatureImageKey is assigned only inside this callback, so it is still null when y
+        // CreatureImageKey is set only inside this callback, so it is still null when onCreateView
         // returns and stays null if the lookup never succeeds.
         storageRef.b().f(uri ->  CreatureImageKey = uri.toString());
 
@@ -149,7 +149,7 @@ public class CreatureDetailsFragment extends l_2 {
         appBarLayout.addOnOffsetChangedListener(new HeaderScrollListener(imageView, titleTV, closeBtn, shareBtn));
 
 
-        // The same listener instance is kept in creatureListener so z can pass it back to
+        // The same listener instance is kept in creatureListener so onDestroy can pass it back to
         // creatureRef.e.
         creatureRef = j4.e_2.b().c().c("Creatures").c(CreatureName);
         ViewEventHandler creatureListener1 = new ViewEventHandler(this, 28);
@@ -183,7 +183,7 @@ public class CreatureDetailsFragment extends l_2 {
     public void onDestroy() {
         super.onDestroy();
         // "Tokens" is added on every call, whether or not an interstitial was loaded. creatureRef
-        // is assigned only in y, so this throws if y never ran.
+        // is assigned only in onCreateView, so this throws if it never ran.
         if (mInterstitialAd != null) {mInterstitialAd.b(K());}
         AppUtility.addReward(K(),"Tokens");
         creatureRef.e(creatureListener);
